@@ -1,0 +1,248 @@
+package com.elnetia.youcai.adapter.home;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wman.sheep.common.imageloder.ImageLoader;
+import com.wman.sheep.common.utils.TextUtil;
+import com.elnetia.youcai.R;
+import com.elnetia.youcai.adapter.base.BaseRecycleAdapter;
+import com.elnetia.youcai.entity.home.HomeBean;
+import com.elnetia.youcai.utils.AnimatorUtils;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * 推荐商品
+ */
+
+public class HomeRecommendAdapter extends BaseRecycleAdapter<HomeBean.RecommendDataBean> {
+    /**
+     * Minimum gap in milliseconds between two accepted cart taps.
+     */
+    private static final int MIN_CLICK_DELAY_TIME = 1000;
+    /**
+     * One value for the whole adapter, so a cart tap on any row within 1000 ms of the last
+     * accepted one is dropped, not only repeats on the same row.
+     */
+    private long lastClickTime = 0;
+
+    public HomeRecommendAdapter(Context context, List<HomeBean.RecommendDataBean> list) {
+        super(context, list);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // View type 0 is the header and 1 the footer. Both reuse ItemViewHolder, whose constructor
+        // leaves every child field null for these two views.
+        if (mHeaderView != null && viewType == 0) {
+            return new ItemViewHolder(mHeaderView);
+        }
+        if (mFooterView != null && viewType == 1) {
+            return new ItemViewHolder(mFooterView);
+        }
+        View v = mInflater.inflate(R.layout.lv_home_recommend_item, parent, false);
+        return new ItemViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // 2: 内容项
+        if (getItemViewType(position) == 2) {
+            // Only type 2 rows are bound, so the null fields of header and footer holders are
+            // never read.
+            if (holder instanceof ItemViewHolder) {
+                setItemValues((ItemViewHolder) holder, position);
+            }
+        }
+    }
+
+    private void setItemValues(final ItemViewHolder holder, final int position) {
+        if (mOnItemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnItemClickListener.onItemClick(v, holder.getLayoutPosition());
+                }
+            });
+        }
+        HomeBean.RecommendDataBean mData = mList.get(position);
+
+        String commodityImgFirst = mData.getCommodityImgFirst();
+        String shortName = mData.getShortName();
+        String skuUnitName = mData.getSkuUnitName();
+        String skuUnitPrice = mData.getSkuUnitPrice();
+        String promotionaPrice = mData.getPromotionaPrice();
+
+        ImageLoader.getInstance().displayRoundImage(mContext, commodityImgFirst, holder.robImg, R.mipmap.zhanweitu, 5);//商品缩略图
+        holder.robName.setText(shortName);//商品名称
+        holder.heaveyTv.setText(skuUnitName);
+
+        /*
+         * 1.活动信息
+         * */
+        String activityRuleDesc = mData.getActivityRuleDesc();//活动说明
+        /*
+         * 2.商品标签
+         * */
+        String isFlexibleStr = mData.getIsFlexibleStr();//商品标签
+        /*
+         * 3.是否售罄
+         * */
+        int saleState = mData.getSaleState(); // 是否售罄 1：售罄
+        // Each branch below sets the state both ways because holders are recycled and would
+        // otherwise keep the previous item's look.
+        if (!TextUtil.isEmpty(isFlexibleStr)) {
+            holder.statusTv.setVisibility(View.VISIBLE);
+        } else {
+            holder.statusTv.setVisibility(View.GONE);
+        }
+
+        if (!TextUtil.isEmpty(activityRuleDesc)) {
+            holder.activeTv.setVisibility(View.VISIBLE);
+            holder.activeTv.setText(activityRuleDesc);
+        } else {
+            // INVISIBLE rather than GONE keeps the space the activity line takes.
+            holder.activeTv.setVisibility(View.INVISIBLE);
+        }
+
+        isSoldOver(holder, saleState);
+
+        // 设置相应的字体效果
+        if (!TextUtil.isEmpty(promotionaPrice) && Float.valueOf(promotionaPrice) != 0) {//新价格
+            // Reached only for a non-empty promo price that is not 0. A promo of exactly 0 falls
+            // back to the plain price, and text that is not a number makes Float.valueOf throw
+            // NumberFormatException.
+            String promotionaPrices = "¥ " + promotionaPrice;
+            SpannableString ssPrice = new SpannableString(promotionaPrices);
+            // For "¥ 12.50" the space is at 1 and the dot at 4, so the spans are 0–2 "¥ " at 38px,
+            // 2–5 "12." at 46px and 5–7 "50" at 38px. The price must contain a '.': otherwise
+            // indexOf gives -1, the middle span ends before it starts, and setSpan rejects it.
+            ssPrice.setSpan(new AbsoluteSizeSpan(38), 0, promotionaPrices.indexOf(" ") + 1,
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssPrice.setSpan(new AbsoluteSizeSpan(46), promotionaPrices.indexOf(" ") + 1, promotionaPrices.indexOf(".") + 1,
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssPrice.setSpan(new AbsoluteSizeSpan(38), promotionaPrices.indexOf(".") + 1, promotionaPrices.length(),
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            holder.newPriceTv.setText(ssPrice);
+
+            holder.oldPrice.setVisibility(View.VISIBLE);
+            // setFlags replaces the paint's whole flag set with strike-through. The flag stays on
+            // the recycled view, and the other branch hides oldPrice.
+            holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            holder.oldPrice.setText("¥ " + skuUnitPrice);
+        } else {//旧价格
+            // Without a promo only the plain price shows, split the same way one step smaller
+            // (35/43px), with the same need for a '.'.
+            holder.oldPrice.setVisibility(View.GONE);
+            String originalPrices = "¥ " + skuUnitPrice;
+            SpannableString ssPrice = new SpannableString(originalPrices);
+            ssPrice.setSpan(new AbsoluteSizeSpan(35), 0, originalPrices.indexOf(" ") + 1,
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssPrice.setSpan(new AbsoluteSizeSpan(43), originalPrices.indexOf(" ") + 1, originalPrices.indexOf(".") + 1,
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssPrice.setSpan(new AbsoluteSizeSpan(35), originalPrices.indexOf(".") + 1, originalPrices.length(),
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            holder.newPriceTv.setText(ssPrice);
+        }
+
+        holder.buyCarImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The animation plays on every tap, even when the tap is then dropped or no
+                // listener is set.
+                AnimatorUtils.startAnimation(v);
+                if (onItemClickFixListener != null) {
+                    long currentTime = Calendar.getInstance().getTimeInMillis();
+                    if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {//防止快速点击
+                        lastClickTime = currentTime;
+                        // Passes the product image view, not the tapped cart icon, with the
+                        // position captured at bind time.
+                        onItemClickFixListener.addCar(holder.robImg, position);
+                    }
+                }
+            }
+        });
+
+        // A view keeps one click listener, so this replaces the one set at the top whenever
+        // mOnItemClickListener is set. It uses the bind-time position, not getLayoutPosition.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickFixListener != null) {
+                    onItemClickFixListener.onItemClick(position);
+                }
+            }
+        });
+    }
+
+    private void isSoldOver(ItemViewHolder holder, int saleState) {
+        // Only 1 means sold out, and any other value re-enables the cart. A disabled cart icon
+        // does not deliver taps to its listener.
+        if (saleState == 1) {
+            holder.soldOverImg.setVisibility(View.VISIBLE);
+            holder.buyCarImg.setImageResource(R.mipmap.gouwuche_dark);
+            holder.buyCarImg.setEnabled(false);
+        } else {
+            holder.soldOverImg.setVisibility(View.GONE);
+            holder.buyCarImg.setImageResource(R.mipmap.gouwuche);
+            holder.buyCarImg.setEnabled(true);
+        }
+    }
+
+    /**
+     * Holds the item's child views. For header and footer views all fields stay null.
+     */
+    class ItemViewHolder extends RecyclerView.ViewHolder {
+        ImageView robImg, soldOverImg;
+        TextView robName, heaveyTv, statusTv, newPriceTv, oldPrice, activeTv;
+        ImageView buyCarImg;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            if (itemView == mHeaderView) {
+                return;
+            }
+            if (itemView == mFooterView) {
+                return;
+            }
+            robImg = (ImageView) itemView.findViewById(R.id.robImg);
+            soldOverImg = (ImageView) itemView.findViewById(R.id.soldOverImg);
+            robName = (TextView) itemView.findViewById(R.id.robName);
+            heaveyTv = (TextView) itemView.findViewById(R.id.heaveyTv);
+            statusTv = (TextView) itemView.findViewById(R.id.statusTv);
+            activeTv = (TextView) itemView.findViewById(R.id.activeTv);
+            newPriceTv = (TextView) itemView.findViewById(R.id.newPriceTv);
+            oldPrice = (TextView) itemView.findViewById(R.id.oldPrice);
+            buyCarImg = (ImageView) itemView.findViewById(R.id.buyCarImg);
+        }
+    }
+
+    /**
+     * addCar receives the product image view and the bind-time position. onItemClick receives the
+     * bind-time position only.
+     */
+    public interface OnItemClickFixListener {
+        void addCar(View v, int position);
+
+        void onItemClick(int position);
+    }
+
+    private OnItemClickFixListener onItemClickFixListener;
+
+    public void setOnItemClickFixListener(OnItemClickFixListener onItemClickFixListener) {
+        this.onItemClickFixListener = onItemClickFixListener;
+    }
+
+
+}

@@ -71,6 +71,7 @@ public class CountDownLimitView extends LinearLayout {
     }
 
     public void setTime(String endTime) {
+        cancelTimer();
         if (!TextUtil.isEmpty(endTime)) {
             counDownLayout.setVisibility(VISIBLE);
             final DecimalFormat df = new DecimalFormat("00");

@@ -292,7 +292,7 @@ public class KindSearchActivity extends BaseBackMVCActivity {
             }
 
             @Override
-            public void onAfter(@Nullable Object o, @Nullable Exception e) {
+            public void onAfter(@Nullable SearchKeyResponse o, @Nullable Exception e) {
                 super.onAfter(o, e);
             }
         });
@@ -332,7 +332,7 @@ public class KindSearchActivity extends BaseBackMVCActivity {
             }
 
             @Override
-            public void onAfter(@Nullable Object o, @Nullable Exception e) {
+            public void onAfter(@Nullable SearchKeyResponse o, @Nullable Exception e) {
                 super.onAfter(o, e);
             }
         });
@@ -379,7 +379,7 @@ public class KindSearchActivity extends BaseBackMVCActivity {
             }
 
             @Override
-            public void onAfter(@Nullable Object o, @Nullable Exception e) {
+            public void onAfter(@Nullable SearchKeyResponse o, @Nullable Exception e) {
                 super.onAfter(o, e);
             }
         });
@@ -417,7 +417,7 @@ public class KindSearchActivity extends BaseBackMVCActivity {
             }
 
             @Override
-            public void onAfter(@Nullable Object o, @Nullable Exception e) {
+            public void onAfter(@Nullable BaseEntity o, @Nullable Exception e) {
                 super.onAfter(o, e);
             }
         });

@@ -1,0 +1,6 @@
+package com.elnetia.youcai.entity;
+
+import java.io.Serializable;
+
+public class EmptyPro implements Serializable {
+}

@@ -50,13 +50,15 @@ public class MainActivity extends BaseActivity<MainDelegate> implements View.OnC
         mTabGroup = mViewDelegate.get(R.id.rg_main);
         mShopCarTab = mViewDelegate.get(R.id.rb_shop_car);
         mViewDelegate.setOnClickListener(this, TAB_IDS);
-        // 分类页预先加入（隐藏），首页点击分类时它能收到事件 100
-        if (getSupportFragmentManager().findFragmentByTag("tab1") == null) {
-            Fragment categoryTab = new TabCategoryFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.main_container, categoryTab, "tab1")
-                    .hide(categoryTab).commitNowAllowingStateLoss();
-        }
         showTab(0);
+        // 分类页预先加入后隐藏，首页点击分类时它能收到事件 100
+        mTabGroup.post(new Runnable() {
+            @Override
+            public void run() {
+                showTab(1);
+                showTab(0);
+            }
+        });
         EventBus.getDefault().register(this);
         getShopCartListCount();
     }
@@ -94,7 +96,7 @@ public class MainActivity extends BaseActivity<MainDelegate> implements View.OnC
                 transaction.hide(fragment);
             } else if (i == index && fragment == null) {
                 transaction.add(R.id.main_container, index == 0 ? new TabHomeFragment()
-                        : index == 2 ? new TabShopCarFragment() : new TabOrderFragment(), "tab" + i);
+                        : index == 1 ? new TabCategoryFragment() : index == 2 ? new TabShopCarFragment() : new TabOrderFragment(), "tab" + i);
             } else if (i == index) {
                 transaction.show(fragment);
                 if (fragment instanceof TabShopCarFragment) {

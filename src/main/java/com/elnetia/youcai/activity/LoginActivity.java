@@ -27,7 +27,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Login screen for phone and password, which can also start WeChat login. Both paths store the
- * user, post event 11, open MainActivity and close this screen.
+ * user, post event 11, open MainActivity (a WeChat user without a phone binds one first) and
+ * close this screen.
  */
 public class LoginActivity extends BaseBackMVCActivity {
 
@@ -166,7 +167,7 @@ public class LoginActivity extends BaseBackMVCActivity {
                         UserCacheUtil.setUserInfo(loginInfoResponse.getData());
                         // 11: 登录成功事件
                         EventBus.getDefault().post(new BaseEvent(11));
-                        startAnimationActivity(new Intent(LoginActivity.this.mContext, MainActivity.class));
+                        startAnimationActivity(new Intent(LoginActivity.this.mContext, StringUtils.isEmpty(loginInfoResponse.getData().getBindPhone()) ? PhoneBindActivity.class : MainActivity.class));
                         finish();
                     } else {
                         ToastUtil.showTextToast(loginInfoResponse.getMessage());
@@ -192,17 +193,16 @@ public class LoginActivity extends BaseBackMVCActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Registration follows onStart and onStop, so the WeChat authorisation event (10) is only
-        // received while this screen is started. The isRegistered checks stop a second register or
-        // unregister.
+        // Registration lasts until onDestroy, so the WeChat authorisation event (10) also arrives while
+        // WeChat covers this screen. The isRegistered checks stop a second register or unregister.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

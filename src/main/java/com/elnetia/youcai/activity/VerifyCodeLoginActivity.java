@@ -202,7 +202,7 @@ public class VerifyCodeLoginActivity extends BaseBackMVCActivity {
                 EventBus.getDefault().post(
                     new BaseEvent(11));
                 startAnimationActivity(new Intent(mContext,
-                    MainActivity.class));
+                    StringUtils.isEmpty(output.getData().getBindPhone()) ? PhoneBindActivity.class : MainActivity.class));
                 finish();
               } else {
                 ToastUtil.showTextToast(output.getMessage());
@@ -227,16 +227,15 @@ public class VerifyCodeLoginActivity extends BaseBackMVCActivity {
   @Override
   public void onStart() {
     super.onStart();
-    // Registered only while started. Event 10 reaches this screen only if it is started when the
-    // event is posted.
+    // Registered until onDestroy, so event 10 also reaches this screen while WeChat covers it.
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().register(this);
     }
   }
 
   @Override
-  public void onStop() {
-    super.onStop();
+  public void onDestroy() {
+    super.onDestroy();
     if (EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().unregister(this);
     }

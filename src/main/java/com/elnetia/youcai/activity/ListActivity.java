@@ -69,6 +69,7 @@ public class ListActivity extends BaseBackActivity<ListFrameDelegate> {
                 break;
             default:
                 finishAnimationActivity();
+                return;
         }
         // Whatever fragment holds after the switch is added into content_frame.
         mTrans.add(R.id.content_frame, fragment);

@@ -26,6 +26,7 @@ import com.elnetia.youcai.R;
 import com.elnetia.youcai.entity.SendsmsResult;
 import com.elnetia.youcai.entity.UpImageResult;
 import com.elnetia.youcai.entity.UserInfoBean;
+import com.elnetia.youcai.utils.GlideEngine;
 import com.elnetia.youcai.utils.UserCacheUtil;
 import com.elnetia.youcai.utils.callback.JsonCallback;
 
@@ -164,6 +165,7 @@ public class UserInfoActivity extends BaseBackMVCActivity {
             case R.id.user_logo:
                 //跳转切换图片
                 PictureSelector.create(UserInfoActivity.this).openGallery(PictureMimeType.ofImage())
+                    .imageEngine(new GlideEngine())
                     .maxSelectNum(1)// 最大图片选择数量
                     .enableCrop(true)// 是否裁剪
                     .compress(true)// 是否压缩

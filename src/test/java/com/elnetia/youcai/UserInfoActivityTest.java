@@ -1,0 +1,220 @@
+package com.elnetia.youcai;
+
+import static com.elnetia.youcai.UserSettingActivityTest.click;
+import static com.elnetia.youcai.UserSettingActivityTest.text;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.elnetia.youcai.activity.SettingPhoneActivity;
+import com.elnetia.youcai.activity.UserInfoActivity;
+import com.elnetia.youcai.activity.VerifyCodePhoneTwoActivity;
+import com.elnetia.youcai.entity.LoginInfoResponse;
+import com.elnetia.youcai.entity.UserInfoBean;
+import com.elnetia.youcai.utils.UserCacheUtil;
+import com.elnetia.youcai.utils.callback.JsonCallback;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.wman.sheep.common.base.BaseEvent;
+import com.wman.sheep.okgo.OkGo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** J129-J136: the profile screen, and changing the bound phone from it. */
+public class UserInfoActivityTest extends ShopTest {
+    private int mEvent;
+
+    @Subscribe
+    public void onEvent(BaseEvent event) {
+        mEvent = event.getEventType();
+    }
+
+    /** The user the backend's login answers with, or null when it refuses. */
+    static UserInfoBean signIn(ShopTest test, String phone, String password) {
+        final UserInfoBean[] user = new UserInfoBean[1];
+        AppContext.getApi().loginForApp(phone, password, new JsonCallback<LoginInfoResponse>(LoginInfoResponse.class) {
+            @Override
+            public void onSuccess(LoginInfoResponse response, Call call, Response r) {
+                user[0] = response.getData();
+            }
+        });
+        test.settle();
+        return user[0];
+    }
+
+    static <V extends View> V find(View view, Class<V> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private UserInfoActivity profile() {
+        login();
+        return open(UserInfoActivity.class);
+    }
+
+    private void save(UserInfoActivity info) {
+        info.findViewById(R.id.btn_right_1).performClick();
+        settle();
+    }
+
+    /** Picks the file as PictureSelector would hand it back (uncompressed, so its crop path). Its double-click
+     * guard keeps the last click time in a static that outlives a test, while the clock starts again. */
+    private void pick(UserInfoActivity info, File image, int result) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        click(info, R.id.rl_head);
+        ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(188, request.requestCode);
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(image.getPath());
+        shadowOf(info).receiveResult(request.intent, result, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        settle();
+    }
+
+    @Test
+    public void J129_newAvatarIsUploadedAndSaved() throws Exception {
+        UserInfoActivity info = profile();
+        File image = new File(info.getCacheDir(), "head.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
+        pick(info, image, Activity.RESULT_OK);
+        save(info);
+        assertEquals("修改成功", toast());
+        String url = UserCacheUtil.getUserInfo().getHeadimgurl();
+        assertTrue(url, url.startsWith(server.getBaseUrl() + "/upload/"));
+        assertEquals(url, signIn(this, PHONE, PASSWORD).getHeadimgurl());
+        byte[] served = OkGo.getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+        assertArrayEquals(Files.readAllBytes(image.toPath()), served);
+    }
+
+    @Test
+    public void avatarCancelledOrRefusedLeavesTheOldOne() throws Exception {
+        UserInfoActivity info = profile();
+        String old = UserCacheUtil.getUserInfo().getHeadimgurl();
+        File empty = new File(info.getCacheDir(), "empty.png");
+        Files.write(empty.toPath(), new byte[0]);
+        pick(info, empty, Activity.RESULT_CANCELED);
+        pick(info, empty, Activity.RESULT_OK);
+        assertEquals("请选择图片", toast());
+        save(info);
+        assertEquals(old, signIn(this, PHONE, PASSWORD).getHeadimgurl());
+    }
+
+    @Test
+    public void J130_J132_sexAndNicknameAreSaved() {
+        UserInfoActivity info = profile();
+        assertEquals("女", text(info, R.id.tv_sex));
+        click(info, R.id.rl_sex);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(picker, NumberPicker.class, null).setValue(1);
+        find(picker, TextView.class, "确定").performClick();
+        assertEquals("男", text(info, R.id.tv_sex));
+        ((EditText) info.findViewById(R.id.tv_name)).setText("大菜");
+        EventBus.getDefault().register(this);
+        save(info);
+        EventBus.getDefault().unregister(this);
+        assertEquals("修改成功", toast());
+        assertEquals(11, mEvent);
+        assertTrue(info.isFinishing());
+        assertEquals("大菜", UserCacheUtil.getUserInfo().getNickname());
+        UserInfoBean user = signIn(this, PHONE, PASSWORD);
+        assertEquals("大菜", user.getNickname());
+        assertEquals(0, user.getSex());
+        assertEquals(PHONE, user.getBindPhone());
+    }
+
+    @Test
+    public void emptyNicknameKeepsTheOldOneAndAGuestIsRefused() {
+        UserInfoActivity info = profile();
+        ((EditText) info.findViewById(R.id.tv_name)).setText("");
+        save(info);
+        assertEquals("小菜", signIn(this, PHONE, PASSWORD).getNickname());
+        assertEquals(1, signIn(this, PHONE, PASSWORD).getSex());
+
+        UserCacheUtil.setLoginState(false);
+        UserInfoActivity guest = open(UserInfoActivity.class);
+        save(guest);
+        assertEquals("修改失败", toast());
+        assertFalse(guest.isFinishing());
+    }
+
+    @Test
+    public void J131_J133_J134_J135_J136_changeTheBoundPhone() {
+        UserInfoActivity info = profile();
+        click(info, R.id.rl_phone);
+        SettingPhoneActivity setting = open(SettingPhoneActivity.class, started(info));
+        click(setting, R.id.tv_get_verify_code);
+        assertEquals("请输入手机号", toast());
+        TextView phone = setting.findViewById(R.id.et_phone);
+        phone.setText("1360013");
+        click(setting, R.id.tv_get_verify_code);
+        settle();
+        assertEquals("请输入正确的手机号", toast());
+        phone.setText("13600136000");
+        click(setting, R.id.tv_get_verify_code);
+        settle();
+        assertEquals("验证码已发送", toast());
+        assertEquals("重新获取60秒", text(setting, R.id.tv_get_verify_code));
+        click(setting, R.id.tv_next);
+        assertEquals("请填写验证码", toast());
+        ((TextView) setting.findViewById(R.id.et_code)).setText(server.smsCode("13600136000"));
+        click(setting, R.id.tv_next);
+        Intent next = started(setting);
+        assertTrue(setting.isFinishing());
+
+        VerifyCodePhoneTwoActivity verify = open(VerifyCodePhoneTwoActivity.class, next);
+        assertEquals("验证手机号 136****6000", text(verify, R.id.tv_phone));
+        String first = server.smsCode("13600136000");
+        assertEquals(first, text(verify, R.id.et_code));
+        click(verify, R.id.tv_get_verify_code);
+        settle();
+        click(verify, R.id.tv_next);
+        settle();
+        assertEquals("验证码错误", toast());
+        ((TextView) verify.findViewById(R.id.et_code)).setText(server.smsCode("13600136000"));
+        click(verify, R.id.tv_next);
+        settle();
+        assertEquals("绑定成功", toast());
+        assertTrue(verify.isFinishing());
+        assertEquals("13600136000", UserCacheUtil.getUserInfo().getBindPhone());
+        assertEquals("小菜", signIn(this, "13600136000", PASSWORD).getNickname());
+        assertNull(signIn(this, PHONE, PASSWORD));
+    }
+}

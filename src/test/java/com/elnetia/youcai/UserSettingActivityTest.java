@@ -1,0 +1,148 @@
+package com.elnetia.youcai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.elnetia.youcai.activity.AdressListActivity;
+import com.elnetia.youcai.activity.FeedBackActivity;
+import com.elnetia.youcai.activity.LoginActivity;
+import com.elnetia.youcai.activity.SafeSettingActivity;
+import com.elnetia.youcai.activity.UserInfoActivity;
+import com.elnetia.youcai.activity.UserSettingActivity;
+import com.elnetia.youcai.entity.UserInfoBean;
+import com.elnetia.youcai.utils.UserCacheUtil;
+import com.wman.sheep.common.base.BaseEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** J123-J128 (the settings hub) and J144 (feedback). */
+public class UserSettingActivityTest extends ShopTest {
+    private int mEvent;
+
+    @Subscribe
+    public void onEvent(BaseEvent event) {
+        mEvent = event.getEventType();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.findViewById(id).performClick();
+    }
+
+    private UserSettingActivity settings() {
+        login();
+        return open(UserSettingActivity.class);
+    }
+
+    @Test
+    public void J123_J124_J125_rowsOpenProfileAddressesAndSecurity() {
+        UserSettingActivity s = settings();
+        assertEquals("小菜", text(s, R.id.tv_name));
+        assertEquals(PHONE, text(s, R.id.tv_phone));
+        click(s, R.id.login_type);
+        assertEquals(UserInfoActivity.class.getName(), started(s).getComponent().getClassName());
+        click(s, R.id.rl_pay);
+        assertEquals(SafeSettingActivity.class.getName(), started(s).getComponent().getClassName());
+        click(s, R.id.tv_adress);
+        Intent addresses = started(s);
+        assertNull(addresses.getExtras());
+        AdressListActivity list = open(AdressListActivity.class, addresses);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 3000);
+        assertTrue(text(list, R.id.tv_count).matches("附近[1-9]\\d*个自提点"));
+        assertEquals("", text(list, R.id.tv_room_name));
+    }
+
+    @Test
+    public void J126_clearImageCache() throws Exception {
+        Glide.tearDown();
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
+        dir.mkdirs();
+        Files.write(new File(dir, "a.0").toPath(), new byte[300 * 1024]);
+        UserSettingActivity s = settings();
+        assertEquals("0.29M", text(s, R.id.tv_cashnum));
+        click(s, R.id.rl_clear);
+        assertEquals("已清除缓存0.29M", toast());
+        assertEquals("0M", text(s, R.id.tv_cashnum));
+        for (int i = 0; i < 200 && new File(dir, "a.0").exists(); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(new File(dir, "a.0").exists());
+    }
+
+    @Test
+    public void J127_rateOpensStoreListing() {
+        UserSettingActivity s = settings();
+        click(s, R.id.rl_evaluation);
+        Intent market = started(s);
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=com.elnetia.youcai", market.getDataString());
+        click(s, R.id.rl_about);
+        assertNull(started(s));
+        assertFalse(s.isFinishing());
+    }
+
+    @Test
+    public void J128_logoutKeepsPhoneAndOpensLogin() {
+        UserSettingActivity s = settings();
+        EventBus.getDefault().register(this);
+        click(s, R.id.to_out);
+        EventBus.getDefault().unregister(this);
+        assertEquals(90, mEvent);
+        assertFalse(UserCacheUtil.isLogin());
+        assertEquals(PHONE, UserCacheUtil.getUserInfo().getBindPhone());
+        assertEquals(LoginActivity.class.getName(), started(s).getComponent().getClassName());
+        assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void event11ReloadsNameAndPhoneFromCache() {
+        UserSettingActivity s = settings();
+        UserInfoBean user = UserCacheUtil.getUserInfo();
+        user.setNickname("大菜");
+        user.setBindPhone("13600136000");
+        UserCacheUtil.setUserInfo(user);
+        EventBus.getDefault().post(new BaseEvent(11));
+        assertEquals("大菜", text(s, R.id.tv_name));
+        assertEquals("13600136000", text(s, R.id.tv_phone));
+    }
+
+    @Test
+    public void J144_feedbackNeedsTextAndSendsNothing() {
+        FeedBackActivity f = open(FeedBackActivity.class);
+        TextView submit = f.getBaseTitleBar().right2;
+        ((TextView) f.findViewById(R.id.et_content)).setText("  ");
+        submit.performClick();
+        assertEquals("请填写反馈内容...", toast());
+        ((TextView) f.findViewById(R.id.et_content)).setText("菜很新鲜");
+        submit.performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(f.isFinishing());
+        click(f, R.id.btn_left_back);
+        assertTrue(f.isFinishing());
+    }
+}

@@ -69,6 +69,18 @@ public class MainActivity extends BaseActivity<MainDelegate> implements View.OnC
         setIntent(intent);
     }
 
+    /**
+     * 停止期间发出的事件 30 到不了购物车页：回到显示着的购物车时重新加载
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Fragment tab = getSupportFragmentManager().findFragmentByTag("tab" + mCurrentTab);
+        if (tab instanceof TabShopCarFragment) {
+            ((TabShopCarFragment) tab).reload();
+        }
+    }
+
     @Override
     public void onClick(View v) {
         for (int i = 0; i < TAB_IDS.length; i++) {

@@ -8,8 +8,10 @@ import android.os.Looper;
 
 import com.elnetia.youcai.entity.LoginInfoResponse;
 import com.elnetia.youcai.server.ShopServer;
+import com.elnetia.youcai.utils.NoDoubleClickUtils;
 import com.elnetia.youcai.utils.UserCacheUtil;
 import com.elnetia.youcai.utils.callback.JsonCallback;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.wman.sheep.okgo.OkGo;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +39,7 @@ public abstract class ShopTest {
 
     @Before
     public void startServer() throws Exception {
+        resetClickGuards();
         server = ShopServer.start();
         System.setProperty("youcai.backend", server.getBaseUrl());
     }
@@ -44,6 +48,12 @@ public abstract class ShopTest {
     public void stopServer() {
         System.clearProperty("youcai.backend");
         server.stop();
+    }
+
+    /** The picker's and the app's click guards keep the last click's wall-clock time in statics: forget it. */
+    protected static void resetClickGuards() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(NoDoubleClickUtils.class, "mLastClickTime", 0L);
     }
 
     /** Runs the main looper until no request is in flight and nothing is due (10 s at most). */

@@ -26,7 +26,6 @@ import com.elnetia.youcai.utils.UserCacheUtil;
 import com.elnetia.youcai.utils.callback.JsonCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.wman.sheep.common.base.BaseEvent;
 import com.wman.sheep.okgo.OkGo;
 
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,12 +92,9 @@ public class UserInfoActivityTest extends ShopTest {
         settle();
     }
 
-    /** Picks the file as PictureSelector would hand it back (uncompressed, so its crop path). Its double-click
-     * guard keeps the last click time in a static that outlives a test, while the clock starts again. */
+    /** Picks the file as PictureSelector would hand it back (uncompressed, so its crop path). */
     private void pick(UserInfoActivity info, File image, int result) throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        resetClickGuards();
         click(info, R.id.rl_head);
         ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(188, request.requestCode);

@@ -152,7 +152,7 @@ final class Account {
             }
             return ok(o("Customer", o("CustomerId", u.id, "CustomerMobile", u.mobile, "Money", m(u.money), "Sex", String.valueOf(u.sex),
                     "Point", u.point, "NickName", u.nick, "headimgurl", head(s, u), "ConsumerMoney", m(spent),
-                    "CustomerOrderCount", count, "IsVip", u.vip() ? "1" : null,
+                    "CustomerOrderCount", count, "IsVip", u.vip() ? "1" : "0",
                     "EndDate", u.vip() ? u.end : null), "CenterOrderMenuList", menu));
         });
 
@@ -279,8 +279,8 @@ final class Account {
             JsonArray buys = new JsonArray(), privileges = new JsonArray(), coupons = new JsonArray();
             for (JsonElement e : s.data("plans")) {
                 JsonObject p = e.getAsJsonObject();
-                buys.add(o("Id", I(p, "Id"), "Name", S(p, "Name"), "OrginPrice", m(D(p, "Money") + D(p, "DiscountMoney")),
-                        "DiscountPrice", m(D(p, "Money"))));
+                buys.add(o("Id", I(p, "Id"), "Name", S(p, "Name"), "OrginPrice", m(D(p, "Money")),
+                        "DiscountPrice", m(D(p, "DiscountMoney"))));
             }
             for (JsonElement e : s.data("privileges")) {
                 JsonObject x = e.getAsJsonObject().deepCopy();
@@ -316,7 +316,7 @@ final class Account {
             User u = s.needUser(r);
             JsonObject plan = find(s.data("plans"), "Id", r.i("memberType"));
             need(plan != null, "会员套餐不存在");
-            return ok(s.wx(s.prepay(u, "vip", I(plan, "Id"), D(plan, "Money"), plan)), "请完成支付");
+            return ok(s.wx(s.prepay(u, "vip", I(plan, "Id"), D(plan, "DiscountMoney"), plan)), "请完成支付");
         });
     }
 

@@ -30,8 +30,8 @@ final class Catalog {
 
         s.on("HomePage/HomePageDataAll", r -> {
             JsonArray nodes = new JsonArray();
-            for (JsonElement e : s.data("nodes")) {
-                JsonObject n = e.getAsJsonObject();
+            for (JsonElement e : s.data("homeNodes")) {
+                JsonObject n = find(s.data("nodes"), "id", e.getAsInt());
                 nodes.add(o("NodeId", I(n, "id"), "NodeName", S(n, "name"), "NodeSrc", s.img("n" + I(n, "id"))));
             }
             nodes.add(o("NodeId", 0, "NodeName", "幸福豆", "NodeSrc", s.img("bean")));
@@ -124,12 +124,21 @@ final class Catalog {
                         "PromotionaPrice", D(k, "promo"), "Images", s.img("p" + id), "SkuStock", I(k, "stock"),
                         "SaleState", I(k, "stock") > 0 ? 0 : 1, "IsFlexible", I(p, "flex")));
             }
+            JsonArray rules = S(p, "desc") == null ? new JsonArray() : list(S(p, "desc"));
+            for (JsonElement e : s.data("acts")) {
+                for (JsonElement k : e.getAsJsonObject().getAsJsonArray("skus")) {
+                    if (s.skuProduct.get(k.getAsInt()) == id) {
+                        rules.add(S(e.getAsJsonObject(), "name"));
+                        break;
+                    }
+                }
+            }
             String content = "<p>" + S(p, "title") + "</p><p><img src=\"" + s.img("p" + id + "c") + "\"/></p>";
             return ok(o("CommodityId", id, "CommodityName", S(p, "name"), "ShortName", S(p, "name"), "CommodityTitle", S(p, "title"),
                     "CommodityImg", s.img("p" + id), "SaleState", saleState(p), "CommodityContent", content, "NodeId",
                     I(p, "node"), "NodeName", nodeName(s, I(p, "node")), "IsFlexible", I(p, "flex"),
                     "CommodityImageArray", list(s.img("p" + id), s.img("p" + id + "b")),
-                    "ActivityRuleDescList", S(p, "desc") == null ? new JsonArray() : list(S(p, "desc")), "SkuUnits", units));
+                    "ActivityRuleDescList", rules, "SkuUnits", units));
         });
 
         s.on("Commodity/GetKeyWords", r -> {

@@ -70,7 +70,7 @@ final class Orders {
                     l.choose = chosen.contains(l.sku) ? 1 : 0;
                 }
             }
-            return ok(cart(s, u));
+            return ok(u.cart.isEmpty() ? null : cart(s, u));
         });
         s.on("OrderSystem/AddShopCart", r -> {
             User u = s.needUser(r);
@@ -236,6 +236,7 @@ final class Orders {
                 }
             }
             Order ord = make(s, u, lines, q, r.i("companyId"), r.i("roomId"), r.s("reciveName"), r.s("reviceMobile"));
+            ord.delivery = r.s("deliveryAddress");
             if (q.cp != null) {
                 q.cp.addProperty("UseState", 1);
                 q.cp.addProperty("OrderMainId", ord.id);
@@ -263,7 +264,7 @@ final class Orders {
             need(ord != null, "订单不存在");
             return ok(o("OrderSen", ord.sen, "TotleMoney", m(ord.total), "PayTypeStr", ord.state > 0 ? "微信支付" : "待支付",
                     "CustomerMemberMobile", s.seed.get("phone"),
-                    "CompanyName", S(s.stores.get(ord.company), "name")));
+                    "CompanyName", ord.delivery));
         });
         s.on("UserCenter/GetOrderMainList", r -> {
             User u = s.needUser(r);
@@ -568,6 +569,7 @@ final class Orders {
         ord.room = room;
         ord.name = name;
         ord.mobile = mobile;
+        ord.delivery = S(s.stores.get(company), "name");
         ord.created = now();
         ord.goods = q.goods;
         ord.rule = q.rule;

@@ -58,7 +58,7 @@ public class ShopServer {
     static class Order {
         int id, state, company, room, isRead;
         User u;
-        String sen, name, mobile, created, paidAt, code;
+        String sen, name, mobile, created, paidAt, code, delivery;
         double goods, rule, coupon, pointMoney, service, total;
         JsonObject after;
         final List<JsonObject> lines = new ArrayList<>();

@@ -33,6 +33,7 @@ import com.elnetia.youcai.R;
 import com.elnetia.youcai.entity.OrdeDetail;
 import com.elnetia.youcai.entity.RequestAfterSaleBean;
 import com.elnetia.youcai.entity.UpImageResult;
+import com.elnetia.youcai.utils.GlideEngine;
 import com.elnetia.youcai.utils.UserCacheUtil;
 import com.elnetia.youcai.utils.callback.DialogCallback;
 import com.elnetia.youcai.utils.callback.JsonCallback;
@@ -160,9 +161,7 @@ public class ApplyAfterSaleActivity extends BaseBackMVCActivity {
                 // means at least one picture. With no pictures the form is sent at once with an
                 // empty image string.
                 if (mDatas.size() > 1) {
-                    //先移除添加图片的占位项，然后再上传
-                    mDatas.remove(0);
-                    pushImage(mDatas);
+                    pushImage(mDatas.subList(1, mDatas.size()));
                 } else {
                     applyAfterSaleInfo();
                 }
@@ -301,6 +300,7 @@ public class ApplyAfterSaleActivity extends BaseBackMVCActivity {
                     //选择图片
                     PictureSelector.create(ApplyAfterSaleActivity.this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(new GlideEngine())
                             .selectionMedia(mLocalSelectList)
                             .maxSelectNum(3)
                             .compress(true)
@@ -355,6 +355,8 @@ public class ApplyAfterSaleActivity extends BaseBackMVCActivity {
     private void pushImage(List<String> imagePath) {
         // The batch size is reset and then equals the number of paths, e.g. three pictures give 3.
         UPLOAD_IMG_SIZE = 0;
+        UPLOAD_IMG_SUCCESS_COUNT = 0;
+        mUploadImageUrl.setLength(0);
         for (int i = 0; i < imagePath.size(); i++) {
             UPLOAD_IMG_SIZE++;
             uploadImage(imagePath.get(i));

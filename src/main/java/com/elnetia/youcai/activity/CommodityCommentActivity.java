@@ -29,6 +29,7 @@ import com.elnetia.youcai.R;
 import com.elnetia.youcai.entity.OrdeDetail;
 import com.elnetia.youcai.entity.RequestProductCommentBean;
 import com.elnetia.youcai.entity.UpImageResult;
+import com.elnetia.youcai.utils.GlideEngine;
 import com.elnetia.youcai.utils.UserCacheUtil;
 import com.elnetia.youcai.utils.callback.DialogCallback;
 import com.elnetia.youcai.utils.callback.JsonCallback;
@@ -141,6 +142,7 @@ public class CommodityCommentActivity extends BaseBackMVCActivity {
                     // 进入相册
                     PictureSelector.create(CommodityCommentActivity.this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(new GlideEngine())
                             .selectionMedia(mLocalSelectList)// 是否传入已选图片 List<LocalMedia> list
                             .maxSelectNum(9)// 最大图片选择数量
                             .compress(true)// 是否压缩 true or false
@@ -221,6 +223,8 @@ public class CommodityCommentActivity extends BaseBackMVCActivity {
         // The total is recounted on every submit so handleUiMessage has a target to compare with.
         // It always ends up equal to datas.size().
         UPLOAD_IMG_SIZE = 0;//上传的图片总数
+        UPLOAD_IMG_SUCCESS_COUNT = 0;
+        mRequestProductCommentBean.getCommentImagesList().clear();
         for (int i = 0; i < datas.size(); i++) {
             UPLOAD_IMG_SIZE = UPLOAD_IMG_SIZE + 1;
             uploadImage(datas.get(i));
@@ -244,10 +248,9 @@ public class CommodityCommentActivity extends BaseBackMVCActivity {
                 if (mDatas.size() <= 1) {
                     commitComment();
                 } else {
-                    // Drops the add slot so only real file paths are uploaded.
-                    mDatas.remove(0);
+                    // Skips the add slot so only real file paths are uploaded.
                     //先上传图片
-                    pushImage(mDatas);
+                    pushImage(mDatas.subList(1, mDatas.size()));
                 }
                 break;
 

@@ -86,7 +86,6 @@ public class CommodityCommentListActivity extends BaseListActivity<CommentAdapte
                         public void onSuccess(BaseEntity baseEntity, Call call, Response response) {
                             if (baseEntity.isIsSuccess()) {
                                 EventBus.getDefault().post(new BaseEvent(80));
-                                onRefresh();
                             }
                         }
                     });
@@ -96,7 +95,6 @@ public class CommodityCommentListActivity extends BaseListActivity<CommentAdapte
                         public void onSuccess(BaseEntity result, Call call, Response response) {
                             if (result.isIsSuccess()) {
                                 EventBus.getDefault().post(new BaseEvent(80));
-                                onRefresh();
                             }
                         }
                     });

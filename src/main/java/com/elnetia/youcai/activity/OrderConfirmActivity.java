@@ -508,7 +508,7 @@ public class OrderConfirmActivity extends BaseBackMVCActivity {
         } else {
             requestCreateOrderBean.setCCouponCustomerId(mResultBean.getDefaultCoupon().getCouponCustomerId());
         }
-        requestCreateOrderBean.setDeliveryAddress(mCutomerDefAddr.getCompanyName());
+        requestCreateOrderBean.setDeliveryAddress(mCutomerDefAddr.getStoreRoom().getCompanyName());
 
         showLoadingView();
         // The reply is read twice. First it is parsed as a WxOrderResponse. If that parse throws,
@@ -613,8 +613,8 @@ public class OrderConfirmActivity extends BaseBackMVCActivity {
     }
 
     /**
-     * Registered only between onStart and onStop. The isRegistered checks stop EventBus from
-     * throwing on a double register or unregister.
+     * Registered from onStart until onDestroy, so the picker's event 40 arrives while this screen
+     * is stopped. The isRegistered checks stop EventBus from throwing on a double register.
      */
     @Override
     public void onStart() {
@@ -625,8 +625,8 @@ public class OrderConfirmActivity extends BaseBackMVCActivity {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

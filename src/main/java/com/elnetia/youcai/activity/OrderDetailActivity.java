@@ -208,7 +208,7 @@ public class OrderDetailActivity extends BaseBackMVCActivity {
 
         // This runs alongside the detail request, and neither waits for the other. On success the
         // order is marked read and event 61 is posted.
-        if (isRead == 1) {
+        if (isRead == 0) {
             AppContext.getApi().readOrderInfo(mOrderMainId, new JsonCallback<BaseEntity>(BaseEntity.class) {
                 @Override
                 public void onSuccess(BaseEntity baseEntity, Call call, Response response) {

@@ -133,7 +133,7 @@ public class RedemptionGoodsActivity extends BaseListActivity<RedemptionGoodsAda
                             // On success the event is posted for other subscribers, and the list
                             // is reloaded so saturation states match the new cart.
                             EventBus.getDefault().post(new BaseEvent(30));
-                            doRequest();
+                            onRefresh();
                         } else if (data != null) {
                             ToastUtil.showTextToast(data.getMessage());
                         }

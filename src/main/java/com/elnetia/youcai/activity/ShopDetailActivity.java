@@ -186,6 +186,7 @@ public class ShopDetailActivity extends BaseBackMVCActivity {
     private void initTab(CommodityInfoResponse.DataBean dataBean) {
         mManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mManager);
+        mTabLayout.removeAllTabs();
         // isAddComment is set by the comment request, which always finishes before this runs, so
         // the tab count reflects whether any comment came back.
         if (isAddComment) {

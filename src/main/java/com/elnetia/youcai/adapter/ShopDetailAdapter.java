@@ -417,6 +417,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
                         protected void onNoDoubleClick(View v) {
                             if (!UserCacheUtil.isLogin()) {
                                 Intent intent = new Intent(mContext, LoginActivity.class);
+                                mContext.startActivity(intent);
                             } else {
                                 // The local praise flag decides the request. Unpraised sends a
                                 // record with act type 2; praised sends a cancel.

@@ -72,7 +72,7 @@ public class OrderAllListFragment extends BaseListFragment<OrderAllAdapter, Orde
     @Override
     public void onResume() {
         super.onResume();
-        // Set by event 61 while the fragment is started. The reload waits until the next resume
+        // Set by event 61 while a screen on top is shown. The reload waits until the next resume
         // instead of happening at once.
         if (isReLoadData) {
             isReLoadData = false;
@@ -143,16 +143,16 @@ public class OrderAllListFragment extends BaseListFragment<OrderAllAdapter, Orde
     @Override
     public void onStart() {
         super.onStart();
-        // The fragment is registered only between onStart and onStop. These subscriptions are not
-        // sticky, so events posted while it is stopped are missed.
+        // The fragment stays registered until onDestroy, so event 61 posted by a screen on top
+        // reaches it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

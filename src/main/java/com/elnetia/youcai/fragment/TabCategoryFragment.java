@@ -331,8 +331,7 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
 
     /**
      * Event type 100 carries a KindClickEvent. It selects the first-grade entry with that node id
-     * and its first second-grade node. mMainPosition and mSubPosition are left unchanged, but
-     * nodeId is updated, so a later refresh loads the new node.
+     * and its first second-grade node, so a later refresh loads the new node.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEvent event) {
@@ -355,7 +354,9 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
                                 mainKindAdapter.notifyDataSetChanged();
                                 pageIndex=1;
                                 nodeId=  secondGradeBean.getNodeId();
-                                kindGoodsRequest(secondGradeBean.getNodeId(),kindClickEvent.getPosition(),0);
+                                mMainPosition=i;
+                                mSubPosition=0;
+                                kindGoodsRequest(secondGradeBean.getNodeId(),i,0);
 
                             }
 

@@ -187,8 +187,8 @@ public class TabOrderFragment extends BaseFragment<TabOrderFragmentDelegate> imp
             mViewDelegate.<TextView>get(R.id.tv_total_cost).setText("" + customer.getConsumerMoney());
             mViewDelegate.<TextView>get(R.id.tv_total_order_count).setText("" + customer.getCustomerOrderCount());
             UserInfoBean userInfo = UserCacheUtil.getUserInfo();
-            // Any non-null isVip counts as senior whatever its value, and only null gives 0.
-            userInfo.setIsSenior(customer.getIsVip() == null ? 0 : 1);
+            // isVip is "0" or "1"; null also means not a member.
+            userInfo.setIsSenior(customer.getIsVip() == null || "0".equals(customer.getIsVip()) ? 0 : 1);
             // A null or non-numeric sex throws NumberFormatException, which is logged and leaves
             // the cached sex unchanged.
             try {

@@ -575,9 +575,10 @@ public class TabShopCarFragment extends BaseFragment<TabShopCarFragmentDelegate>
             @Override
             public void onSuccess(BaseEntity baseEntity, Call call, Response response) {
                 if (baseEntity != null && baseEntity.isIsSuccess()) {
-                    // The local choose list is dropped so the reload below does not send ids
-                    // chosen before the server-side change.
+                    // The local choose list and its onlyOne flag are dropped so the reload below
+                    // does not send a selection made before the server-side change.
                     mRequestShopCartBean.getShopCartChooseIdList().clear();
+                    mRequestShopCartBean.setOnlyOne(0);
                     getShopCartList();
                 }
             }

@@ -149,10 +149,10 @@ public class MessageActivity extends BaseBackMVCActivity {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // The subscription lasts only from onStart to onStop, so events posted outside that window
-        // are not received here.
+    public void onDestroy() {
+        super.onDestroy();
+        // The subscription lasts from onStart to onDestroy, so event 200 from the order detail on
+        // top is received here.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -139,6 +139,7 @@ public class InTimeActivity extends BaseBackMVCActivity {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragPagerAdapter adapter = new FragPagerAdapter(supportFragmentManager, fragmentList);
             viewpager.setAdapter(adapter);
+            viewpager.clearOnPageChangeListeners();
             viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
@@ -198,7 +199,8 @@ public class InTimeActivity extends BaseBackMVCActivity {
         // Runs on the main thread, so views can be changed here. Events arrive only between
         // onStart and onStop. Generics are erased, so any List posted in that time reaches this
         // method. A null or empty list leaves the existing pages as they are.
-        inTimeDataList = data;
+        inTimeDataList.clear();
+        inTimeDataList.addAll(data);
         setPageData();
     }
 

@@ -38,14 +38,14 @@ public class AdressListActivityTest extends OrderShopTest {
     public void J84_pickStoreAndRoom() {
         AdressListActivity a = open(AdressListActivity.class);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
-        click(row(rv, 3));
+        tap(row(rv, 3));
         assertEquals(View.VISIBLE, row(rv, 3).findViewById(R.id.iv_select).getVisibility());
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView rooms = d.findViewById(R.id.recyclerView);
         assertEquals(View.VISIBLE, row(rooms, 0).findViewById(R.id.iv_select).getVisibility());
-        click(row(rooms, 1));
+        tap(row(rooms, 1));
         assertEquals(View.GONE, row(rooms, 0).findViewById(R.id.iv_select).getVisibility());
-        click(d.findViewById(R.id.tv_sure));
+        tap(d.findViewById(R.id.tv_sure));
         assertEquals("有菜·滨江苑店", text(a, R.id.tv_room_name));
         assertEquals("滨江苑12号楼 2号柜", text(a, R.id.tv_room_addr));
     }
@@ -54,20 +54,20 @@ public class AdressListActivityTest extends OrderShopTest {
     public void J85_confirmNeedsContactPhoneAndPoint() {
         AdressListActivity a = open(AdressListActivity.class);
         View done = a.findViewById(R.id.btn_right_2);
-        click(done);
+        tap(done);
         assertEquals("请输入提货人", toast());
         ((EditText) a.findViewById(R.id.et_recive_name)).setText("张小菜");
         ((EditText) a.findViewById(R.id.et_recive_phone)).setText("1380013");
-        click(done);
+        tap(done);
         assertEquals("请输入提货人手机号码", toast());
         ((EditText) a.findViewById(R.id.et_recive_phone)).setText("13800138000");
-        click(done);
+        tap(done);
         assertEquals("请选择自提点...", toast());
         assertTrue(mPosted.isEmpty());
 
-        click(row((RecyclerView) a.findViewById(R.id.recyclerView), 1));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        click(done);
+        tap(row((RecyclerView) a.findViewById(R.id.recyclerView), 1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        tap(done);
         assertEquals("[40]", mPosted.toString());
         assertTrue(a.isFinishing());
     }

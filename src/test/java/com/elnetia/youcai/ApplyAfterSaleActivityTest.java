@@ -23,7 +23,7 @@ public class ApplyAfterSaleActivityTest extends OrderShopTest {
     private ApplyAfterSaleActivity apply() {
         login();
         OrderDetailActivity d = detail(2, 0);
-        click(d.findViewById(R.id.tv_after_sale));
+        tap(d.findViewById(R.id.tv_after_sale));
         return next(d, ApplyAfterSaleActivity.class);
     }
 
@@ -38,10 +38,10 @@ public class ApplyAfterSaleActivityTest extends OrderShopTest {
         ApplyAfterSaleActivity a = apply();
         assertEquals("仅退款", text(a, R.id.tv_select_service));
         assertEquals("¥35.9", text(a, R.id.tv_total_price));
-        click(a.findViewById(R.id.tv_select_service));
+        tap(a.findViewById(R.id.tv_select_service));
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(3, rows(types));
-        click(row(types, 1));
+        tap(row(types, 1));
         assertEquals("退货退款", text(a, R.id.tv_select_service));
     }
 
@@ -51,7 +51,7 @@ public class ApplyAfterSaleActivityTest extends OrderShopTest {
         RecyclerView pics = a.findViewById(R.id.rv_pic);
         pickPhotos(a, pics, photo("a.png", true), photo("b.png", true));
         assertEquals(3, rows(pics));
-        click(row(pics, 1).findViewById(R.id.iv_badge));
+        tap(row(pics, 1).findViewById(R.id.iv_badge));
         assertEquals(2, rows(pics));
     }
 
@@ -61,7 +61,6 @@ public class ApplyAfterSaleActivityTest extends OrderShopTest {
         pickPhotos(a, a.findViewById(R.id.rv_pic), photo("a.png", true), photo("b.png", true));
         ((EditText) a.findViewById(R.id.et_desc)).setText("鸡蛋碎了两个");
         click(a.findViewById(R.id.btn_right_2));
-        settle();
         assertEquals("提交成功!", toast());
         assertTrue(mPosted.contains(61));
         assertTrue(a.isFinishing());
@@ -71,7 +70,7 @@ public class ApplyAfterSaleActivityTest extends OrderShopTest {
     @Test
     public void J103_openAnItem() {
         ApplyAfterSaleActivity a = apply();
-        click(row((RecyclerView) a.findViewById(R.id.recyclerView), 0));
+        tap(row((RecyclerView) a.findViewById(R.id.recyclerView), 0));
         assertEquals(9, started(a).getIntExtra("shopId", 0));
     }
 
@@ -81,11 +80,9 @@ public class ApplyAfterSaleActivityTest extends OrderShopTest {
         RecyclerView pics = a.findViewById(R.id.rv_pic);
         pickPhotos(a, pics, photo("empty.png", false));
         click(a.findViewById(R.id.btn_right_2));
-        settle();
         assertEquals("上传图片失败，请稍后再试！", toast());
         assertFalse(a.isFinishing());
         click(a.findViewById(R.id.btn_right_2));
-        settle();
         assertEquals("上传图片失败，请稍后再试！", toast());
         assertEquals(0, afterSales());
     }

@@ -50,7 +50,7 @@ public class BrowseHistoryActivityTest extends GoodsTest {
 
         BrowseHistoryActivity history = history();
         click(history.findViewById(R.id.btn_right_2));
-        assertEquals("完成", text(history.getWindow().getDecorView(), R.id.btn_right_2));
+        assertEquals("完成", text(history, R.id.btn_right_2));
         assertEquals(View.VISIBLE, history.findViewById(R.id.btn_delete).getVisibility());
         View day = row(list(history, R.id.recyclerView), 0);
         day.findViewById(R.id.cb_check).performClick();
@@ -58,7 +58,7 @@ public class BrowseHistoryActivityTest extends GoodsTest {
         assertEquals(View.VISIBLE, item.getVisibility());
         assertTrue(item.isChecked());
         click(history.findViewById(R.id.btn_right_2));
-        assertEquals("编辑", text(history.getWindow().getDecorView(), R.id.btn_right_2));
+        assertEquals("编辑", text(history, R.id.btn_right_2));
         assertEquals(View.GONE, row(viewed(history), 2).findViewById(R.id.cb_check).getVisibility());
     }
 

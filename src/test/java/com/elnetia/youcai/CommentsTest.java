@@ -68,7 +68,7 @@ public class CommentsTest extends GoodsTest {
         CommentDetailActivity detail = detail();
         View content = ((ViewGroup) detail.findViewById(R.id.tv_comment_content)).getChildAt(0);
         assertEquals("很甜很脆，下次还买", ((TextView) content).getText().toString());
-        assertEquals("阿强", text(detail.getWindow().getDecorView(), R.id.tv_comment_name));
+        assertEquals("阿强", text(detail, R.id.tv_comment_name));
     }
 
     @Test

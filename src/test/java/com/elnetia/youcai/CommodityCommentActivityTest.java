@@ -21,16 +21,15 @@ public class CommodityCommentActivityTest extends OrderShopTest {
     public void J104_reviewAnItemWithAPhoto() throws Exception {
         login();
         OrderDetailActivity d = detail(4, 0);
-        click(row((RecyclerView) d.findViewById(R.id.rv), 0).findViewById(R.id.tv_evaluation));
+        tap(row((RecyclerView) d.findViewById(R.id.rv), 0).findViewById(R.id.tv_evaluation));
         CommodityCommentActivity a = next(d, CommodityCommentActivity.class);
         assertEquals("红富士苹果", text(a, R.id.tv_name));
-        click(a.findViewById(R.id.btn_commit));
+        tap(a.findViewById(R.id.btn_commit));
         assertEquals("请编辑内容...", toast());
 
         ((EditText) a.findViewById(R.id.et_desc)).setText("很甜很脆");
         pickPhotos(a, a.findViewById(R.id.recyclerView), photo("apple.png", true));
         click(a.findViewById(R.id.btn_commit));
-        settle();
         assertEquals("提交成功!", toast());
         assertTrue(a.isFinishing());
         View apple = row((RecyclerView) detail(4, 0).findViewById(R.id.rv), 0);
@@ -41,13 +40,12 @@ public class CommodityCommentActivityTest extends OrderShopTest {
     public void failedPhotoUploadIsNotDroppedOnRetry() throws Exception {
         login();
         OrderDetailActivity d = detail(4, 0);
-        click(row((RecyclerView) d.findViewById(R.id.rv), 0).findViewById(R.id.tv_evaluation));
+        tap(row((RecyclerView) d.findViewById(R.id.rv), 0).findViewById(R.id.tv_evaluation));
         CommodityCommentActivity a = next(d, CommodityCommentActivity.class);
         ((EditText) a.findViewById(R.id.et_desc)).setText("很甜很脆");
         pickPhotos(a, a.findViewById(R.id.recyclerView), photo("empty.png", false));
         for (int i = 0; i < 2; i++) {
             click(a.findViewById(R.id.btn_commit));
-            settle();
             assertEquals("上传图片失败，请稍后再试！", toast());
         }
         assertFalse(a.isFinishing());

@@ -3,22 +3,16 @@ package com.elnetia.youcai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetia.youcai.entity.ShopCartCountResponse;
 import com.elnetia.youcai.utils.UserCacheUtil;
 import com.elnetia.youcai.utils.callback.JsonCallback;
-import com.wman.sheep.common.base.BaseEntity;
-
-import java.time.Duration;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -26,19 +20,11 @@ import okhttp3.Response;
 /** Helpers of the goods tests (product page, comments, search, promotions). */
 abstract class GoodsTest extends ShopTest {
 
-    /** Lays a view out 320 px wide and the given height, as a screen of that size would. */
-    protected static <V extends View> V layout(V view, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 320, height);
-        return view;
-    }
-
     /** Lays a list out tall enough for all its rows and lets the requests of its rows finish. */
     protected RecyclerView list(View parent, int id) {
-        layout(parent.findViewById(id), 3000);
+        layout(parent.findViewById(id), 320, 3000);
         settle();
-        return layout(parent.findViewById(id), 3000);
+        return layout(parent.findViewById(id), 320, 3000);
     }
 
     protected RecyclerView list(Activity activity, int id) {
@@ -47,17 +33,6 @@ abstract class GoodsTest extends ShopTest {
 
     protected static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a view once the base screens' double-click guard has passed, and lets its requests finish. */
-    protected void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        settle();
     }
 
     /** Pulls a list down to refresh it or, scrolled to its end, up to load more, as a finger does. */
@@ -74,11 +49,6 @@ abstract class GoodsTest extends ShopTest {
         settle();
     }
 
-    protected static String startedName(Activity activity) {
-        Intent next = started(activity);
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     /** The number of items in the logged-in user's cart, as the cart badge reads it. */
     protected int cartCount() {
         final int[] count = {-1};
@@ -90,16 +60,6 @@ abstract class GoodsTest extends ShopTest {
         });
         settle();
         return count[0];
-    }
-
-    /** Puts a number of a SKU into the logged-in user's cart, as the product page's SKU dialog does. */
-    protected void addToCart(int commodityId, int skuId, int count) {
-        AppContext.getApi().addShopCart(UserCacheUtil.getUserId(), commodityId, skuId, 1, count, 0, "", 0, new JsonCallback<BaseEntity>(BaseEntity.class) {
-            @Override
-            public void onSuccess(BaseEntity response, Call call, Response r) {
-            }
-        });
-        settle();
     }
 
     protected static int drawableId(View image) {

@@ -24,11 +24,11 @@ public class ImagePagerActivityTest extends GoodsTest {
         ShopDetailActivity caller = open(ShopDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("shopId", 5));
         ImagePagerActivity.startImagePagerActivity(caller, Arrays.asList(base + "c1.png", base + "c2.png", base + "c3.png"), 1);
         ImagePagerActivity pager = open(ImagePagerActivity.class, started(caller));
-        assertEquals("2/3", text(pager.getWindow().getDecorView(), R.id.tv_page_index));
+        assertEquals("2/3", text(pager, R.id.tv_page_index));
         ViewPager images = pager.findViewById(R.id.vp_image);
         assertEquals(1, images.getCurrentItem());
         images.setCurrentItem(2);
-        assertEquals("3/3", text(pager.getWindow().getDecorView(), R.id.tv_page_index));
+        assertEquals("3/3", text(pager, R.id.tv_page_index));
         images.getChildAt(0).performClick();
         assertTrue(pager.isFinishing());
     }

@@ -55,7 +55,7 @@ public class KindSearchActivityTest extends GoodsTest {
         type(search, "大米");
         row(list(search, R.id.resultRecyclerview), 0).performClick();
         assertEquals("东北大米", keyWord(search));
-        assertEquals("", text(search.getWindow().getDecorView(), R.id.searcEdt));
+        assertEquals("", text(search, R.id.searcEdt));
         ((EditText) search.findViewById(R.id.searcEdt)).onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("土鸡蛋", keyWord(search));
         type(search, "香蕉");

@@ -91,10 +91,10 @@ public class KindSearchReultActivityTest extends GoodsTest {
 
         login();
         KindSearchReultActivity results = results("土豆");
-        assertEquals("3", text(results.getWindow().getDecorView(), R.id.tv_shop_cart_count));
+        assertEquals("3", text(results, R.id.tv_shop_cart_count));
         click(row(list(results, R.id.resultRecycler), 0).findViewById(R.id.buyCarImg));
         assertEquals("添加购物车成功", toast());
-        assertEquals("4", text(results.getWindow().getDecorView(), R.id.tv_shop_cart_count));
+        assertEquals("4", text(results, R.id.tv_shop_cart_count));
         assertFalse(row(list(results("胡萝卜"), R.id.resultRecycler), 0).findViewById(R.id.buyCarImg).isEnabled());
     }
 
@@ -102,6 +102,6 @@ public class KindSearchReultActivityTest extends GoodsTest {
     public void badgeShows99PlusAboveNinetyNine() {
         login();
         addToCart(3, 301, 100);
-        assertEquals("99+", text(results("土豆").getWindow().getDecorView(), R.id.tv_shop_cart_count));
+        assertEquals("99+", text(results("土豆"), R.id.tv_shop_cart_count));
     }
 }

@@ -24,10 +24,6 @@ import java.util.List;
 /** MainActivity's tabs: events 90 and 100 switch them, and guests are sent to log in. */
 public class MainActivityTest extends ShopTest {
 
-    private static Fragment tab(MainActivity main, int i) {
-        return main.getSupportFragmentManager().findFragmentByTag("tab" + i);
-    }
-
     private static List<String> greenTexts(View view, List<String> out) {
         if (view instanceof TextView && ((TextView) view).getCurrentTextColor() == Color.parseColor("#2BB24C")) {
             out.add(((TextView) view).getText().toString());

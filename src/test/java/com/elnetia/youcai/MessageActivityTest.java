@@ -29,7 +29,7 @@ public class MessageActivityTest extends OrderShopTest {
         assertEquals(2, rows(list));
         assertEquals("东北大米", text(row(list, 0), R.id.msgTitle));
         assertEquals("支付成功，商品备货中", text(row(list, 0), R.id.msgContent));
-        click(row(list, 1));
+        tap(row(list, 1));
         c.pause().stop();
         OrderDetailActivity d = next(c.get(), OrderDetailActivity.class);
         assertEquals("待评价", text(d, R.id.tv_status));

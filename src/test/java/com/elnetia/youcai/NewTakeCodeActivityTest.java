@@ -38,7 +38,7 @@ public class NewTakeCodeActivityTest extends OrderShopTest {
         NewTakeCodeActivity a = open(NewTakeCodeActivity.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_shop_car_empty).getVisibility());
         assertEquals("您暂时没有取货码", text(a, R.id.tv_desc));
-        click(a.findViewById(R.id.tv_goShop));
+        tap(a.findViewById(R.id.tv_goShop));
         assertTrue(mPosted.contains(90));
         assertTrue(a.isFinishing());
     }

@@ -31,7 +31,6 @@ public class OrderCenterActivityTest extends OrderShopTest {
         OrderCenterActivity a = open(OrderCenterActivity.class);
         assertEquals(2, rows(orders(a, 0)));
         click(find(a.findViewById(R.id.indicator), "待发货"));
-        settle();
         RecyclerView list = orders(a, 2);
         assertEquals(1, rows(list));
         assertEquals("待发货", text(row(list, 0), R.id.tv_order_state));
@@ -62,7 +61,7 @@ public class OrderCenterActivityTest extends OrderShopTest {
         ActivityController<OrderCenterActivity> c = launch(OrderCenterActivity.class, tab(0));
         View first = row(orders(c.get(), 0), 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.iv_read).getVisibility());
-        click(first);
+        tap(first);
         c.pause().stop();
         next(c.get(), OrderDetailActivity.class).finish();
         c.restart().resume();
@@ -81,13 +80,11 @@ public class OrderCenterActivityTest extends OrderShopTest {
         assertEquals(2, rows(list));
         server.markPaid(1);
         click(row(list, 0).findViewById(R.id.tv_right));
-        settle();
         assertEquals("订单已支付", toast());
         click(row(list, 1).findViewById(R.id.tv_right));
-        settle();
         assertEquals("您还未安装微信客户端", toast());
         server.markPaid(1);
-        wechatPays(BaseResp.ErrCode.ERR_OK, 60);
+        weChatPays(BaseResp.ErrCode.ERR_OK, 60);
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -17,6 +17,7 @@ import com.elnetia.youcai.entity.GetCounponInfo;
 import com.elnetia.youcai.entity.UserOrderAddressBean;
 import com.elnetia.youcai.utils.UserCacheUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.wman.sheep.common.base.BaseEntity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +40,6 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         assertEquals("使用300幸福豆抵扣¥3.0", text(a, R.id.tv_youcai_bean));
         assertEquals("¥66.8", total(a));
         click(a.findViewById(R.id.switch_bean));
-        settle();
         assertEquals("¥63.8", total(a));
     }
 
@@ -49,10 +49,8 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         OrderConfirmActivity a = open(OrderConfirmActivity.class, buyNow(901, 2));
         assertEquals("¥3", text(a, R.id.tv_service_price));
         click(a.findViewById(R.id.switch_service));
-        settle();
         assertEquals("¥69.8", total(a));
         click(a.findViewById(R.id.switch_service));
-        settle();
         assertEquals("¥66.8", total(a));
     }
 
@@ -62,16 +60,15 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         GetCounponInfo get = new GetCounponInfo();
         get.setCustomerId(1);
         get.setCouponIdList(Arrays.asList(4));
-        AppContext.getApi().getCoupon(get, ignored());
+        AppContext.getApi().getCoupon(get, ignored(BaseEntity.class));
         settle();
         OrderConfirmActivity a = open(OrderConfirmActivity.class, buyNow(901, 2));
         assertEquals("2张可用", text(a, R.id.tv_coupon));
         assertEquals("¥56.8", total(a));
-        click(a.findViewById(R.id.tv_coupon));
+        tap(a.findViewById(R.id.tv_coupon));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals("已使用", text(row(list, 1), R.id.tv_use_right_now));
         click(row(list, 0).findViewById(R.id.tv_use_right_now));
-        settle();
         assertEquals("¥66.8", total(a));
     }
 
@@ -81,7 +78,7 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         addToCart(5, 501, 1);
         OrderConfirmActivity a = open(OrderConfirmActivity.class);
         assertEquals("共2件商品", text(a, R.id.tv_commodity_count));
-        click(a.findViewById(R.id.tv_commodity_count));
+        tap(a.findViewById(R.id.tv_commodity_count));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(2, rows(list));
         assertEquals("上海青", text(row(list, 0), R.id.tv_commodity_name));
@@ -94,16 +91,16 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         login();
         ActivityController<OrderConfirmActivity> c = launch(OrderConfirmActivity.class, buyNow(901, 1));
         OrderConfirmActivity a = c.get();
-        click(a.findViewById(R.id.rl_select_addr));
+        tap(a.findViewById(R.id.rl_select_addr));
         Intent pick = started(a);
         assertEquals("有菜·阳光花园店", pick.getStringExtra("COMPANY_NAME"));
         assertEquals(11, pick.getIntExtra("ROOM_ID", 0));
         c.pause().stop();
         AdressListActivity list = open(AdressListActivity.class, pick);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        click(row(rv, 2));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        click(list.findViewById(R.id.btn_right_2));
+        tap(row(rv, 2));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        tap(list.findViewById(R.id.btn_right_2));
         assertTrue(list.isFinishing());
         c.restart().resume();
         assertEquals("有菜·绿地小区店", text(a, R.id.tv_addr));
@@ -111,9 +108,8 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         assertEquals(21, UserCacheUtil.getUserOrderAddress().getRoomId());
 
         click(a.findViewById(R.id.tv_pay));
-        settle();
         server.markPaid(1);
-        wechatPays(BaseResp.ErrCode.ERR_OK, 50);
+        weChatPays(BaseResp.ErrCode.ERR_OK, 50);
         PaySuccessActivity done = next(a, PaySuccessActivity.class);
         assertEquals("有菜·绿地小区店", text(done, R.id.slfeGet));
     }
@@ -125,7 +121,7 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         OrderConfirmActivity a = placeOrder(new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class));
         assertEquals("您还未安装微信客户端", toast());
         assertTrue(server.markPaid(1));
-        wechatPays(BaseResp.ErrCode.ERR_OK, 50);
+        weChatPays(BaseResp.ErrCode.ERR_OK, 50);
         assertTrue(a.isFinishing());
         PaySuccessActivity done = next(a, PaySuccessActivity.class);
         assertTrue(text(done, R.id.orderNum).startsWith("订单编号：YC"));
@@ -138,20 +134,20 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         loginAs("13700137000");
         OrderConfirmActivity a = open(OrderConfirmActivity.class, buyNow(901, 1));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_no_addr).getVisibility());
-        click(a.findViewById(R.id.tv_pay));
+        tap(a.findViewById(R.id.tv_pay));
         assertEquals("请选择收货地址...", toast());
 
         String[][] contacts = {{"", "13700137000", "请输入提货人"}, {"菜菜子", "1370013", "请输入提货人手机号码"}};
         for (String[] c : contacts) {
             UserCacheUtil.setUserOrderAddress(new UserOrderAddressBean(2, 21, "有菜·绿地小区店", "绿地小区东门 1号柜", c[0], c[1]));
             a = open(OrderConfirmActivity.class, buyNow(901, 1));
-            click(a.findViewById(R.id.tv_pay));
+            tap(a.findViewById(R.id.tv_pay));
             assertEquals(c[2], toast());
         }
         UserCacheUtil.setUserOrderAddress(new UserOrderAddressBean(2, 21, "有菜·绿地小区店", "绿地小区东门 1号柜", "菜菜子", "13700137000"));
         a = placeOrder(buyNow(901, 1));
         server.markPaid(3);
-        wechatPays(BaseResp.ErrCode.ERR_OK, 50);
+        weChatPays(BaseResp.ErrCode.ERR_OK, 50);
         PaySuccessActivity done = next(a, PaySuccessActivity.class);
         assertEquals("有菜·绿地小区店", text(done, R.id.slfeGet));
     }
@@ -162,11 +158,10 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         OrderConfirmActivity late = open(OrderConfirmActivity.class, buyNow(901, 40));
         OrderConfirmActivity first = placeOrder(buyNow(901, 1));
         click(late.findViewById(R.id.tv_pay));
-        settle();
         PayFailActivity fail = next(late, PayFailActivity.class);
         assertEquals("东北大米库存不足", text(fail, R.id.tv_message));
 
-        wechatPays(BaseResp.ErrCode.ERR_USER_CANCEL, 50);
+        weChatPays(BaseResp.ErrCode.ERR_USER_CANCEL, 50);
         assertEquals("支付已取消", toast());
         Intent unpaid = started(first);
         assertEquals(OrderCenterActivity.class.getName(), unpaid.getComponent().getClassName());

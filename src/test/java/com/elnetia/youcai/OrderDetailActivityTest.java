@@ -29,10 +29,9 @@ public class OrderDetailActivityTest extends OrderShopTest {
         OrderDetailActivity d = detail(1, 0);
         assertEquals("去付款", text(d, R.id.tv_right));
         click(d.findViewById(R.id.tv_right));
-        settle();
         assertEquals("您还未安装微信客户端", toast());
         server.markPaid(1);
-        wechatPays(BaseResp.ErrCode.ERR_OK, 60);
+        weChatPays(BaseResp.ErrCode.ERR_OK, 60);
         assertEquals("付款成功!", toast());
         assertTrue(d.isFinishing());
     }
@@ -48,7 +47,7 @@ public class OrderDetailActivityTest extends OrderShopTest {
         RecyclerView items = d.findViewById(R.id.rv);
         assertEquals(3, rows(items));
         assertEquals("共4种商品", text(d, R.id.tv_more_commodity));
-        click(d.findViewById(R.id.tv_more_commodity));
+        tap(d.findViewById(R.id.tv_more_commodity));
         assertEquals(4, rows(items));
     }
 
@@ -56,7 +55,7 @@ public class OrderDetailActivityTest extends OrderShopTest {
     public void J96_openAnItem() {
         login();
         OrderDetailActivity d = detail(0, 0);
-        click(row((RecyclerView) d.findViewById(R.id.rv), 0));
+        tap(row((RecyclerView) d.findViewById(R.id.rv), 0));
         Intent item = started(d);
         assertEquals(ShopDetailActivity.class.getName(), item.getComponent().getClassName());
         assertEquals(9, item.getIntExtra("shopId", 0));
@@ -67,7 +66,7 @@ public class OrderDetailActivityTest extends OrderShopTest {
         login();
         OrderDetailActivity d = detail(4, 0);
         View egg = row((RecyclerView) d.findViewById(R.id.rv), 1);
-        click(egg.findViewById(R.id.tv_evaluation));
+        tap(egg.findViewById(R.id.tv_evaluation));
         CommodityCommentActivity review = next(d, CommodityCommentActivity.class);
         assertEquals("土鸡蛋", text(review, R.id.tv_name));
         assertTrue(d.isFinishing());
@@ -78,15 +77,15 @@ public class OrderDetailActivityTest extends OrderShopTest {
         login();
         OrderDetailActivity one = detail(2, 0);
         assertEquals(View.GONE, one.findViewById(R.id.cb_all_check).getVisibility());
-        click(one.findViewById(R.id.tv_after_sale));
+        tap(one.findViewById(R.id.tv_after_sale));
         OrdeDetail.DataBean claim = (OrdeDetail.DataBean) started(one).getSerializableExtra("OrdeDetail");
         assertEquals(1, claim.getOrderMain().getOrderDetailList().size());
 
         OrderDetailActivity two = detail(4, 0);
-        click(two.findViewById(R.id.tv_after_sale));
+        tap(two.findViewById(R.id.tv_after_sale));
         assertEquals("请选择要售后的商品...", toast());
-        click(row((RecyclerView) two.findViewById(R.id.rv), 1).findViewById(R.id.cb_check));
-        click(two.findViewById(R.id.tv_after_sale));
+        tap(row((RecyclerView) two.findViewById(R.id.rv), 1).findViewById(R.id.cb_check));
+        tap(two.findViewById(R.id.tv_after_sale));
         ApplyAfterSaleActivity apply = next(two, ApplyAfterSaleActivity.class);
         assertEquals(1, rows((RecyclerView) apply.findViewById(R.id.recyclerView)));
         assertEquals("¥27.6", text(apply, R.id.tv_total_price));
@@ -97,7 +96,7 @@ public class OrderDetailActivityTest extends OrderShopTest {
         login();
         OrderDetailActivity d = detail(0, 0);
         assertEquals("有菜客服: 400-800-1234", text(d, R.id.tv_customer_service));
-        click(d.findViewById(R.id.iv_phone));
+        tap(d.findViewById(R.id.iv_phone));
         Intent dial = started(d);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());

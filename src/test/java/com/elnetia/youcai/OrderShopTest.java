@@ -3,13 +3,8 @@ package com.elnetia.youcai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -19,16 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnetia.youcai.activity.OrderCenterActivity;
 import com.elnetia.youcai.activity.OrderConfirmActivity;
 import com.elnetia.youcai.activity.OrderDetailActivity;
-import com.elnetia.youcai.entity.LoginInfoResponse;
 import com.elnetia.youcai.entity.RequestConfirmOrderBean;
-import com.elnetia.youcai.utils.UserCacheUtil;
-import com.elnetia.youcai.utils.callback.JsonCallback;
-import com.elnetia.youcai.wxapi.WXPayEntryActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.wman.sheep.common.base.BaseEntity;
 import com.wman.sheep.common.base.BaseEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,14 +31,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
-
-import okhttp3.Call;
-import okhttp3.Response;
 
 /** Checkout and order tests: WeChat's pay answer, list rows, and ways to order through the app. */
 public abstract class OrderShopTest extends ShopTest {
@@ -90,43 +74,6 @@ public abstract class OrderShopTest extends ShopTest {
         return launch(cls, intent).get();
     }
 
-    protected void loginAs(String phone) {
-        AppContext.getApi().loginForApp(phone, PASSWORD, new JsonCallback<LoginInfoResponse>(LoginInfoResponse.class) {
-            @Override
-            public void onSuccess(LoginInfoResponse response, Call call, Response r) {
-                UserCacheUtil.setUserInfo(response.getData());
-            }
-        });
-        settle();
-    }
-
-    protected static JsonCallback<BaseEntity> ignored() {
-        return new JsonCallback<BaseEntity>(BaseEntity.class) {
-            @Override
-            public void onSuccess(BaseEntity entity, Call call, Response response) {
-            }
-        };
-    }
-
-    /** Plays WeChat: hands WXPayEntryActivity a PayResp the way the WeChat app sends it. */
-    protected void wechatPays(int errCode, int eventType) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        resp.extData = String.valueOf(eventType);
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        Application app = RuntimeEnvironment.getApplication();
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = bundle;
-        args.content = "weixin://sendresp";
-        MMessageActV2.send(app, args);
-        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        settle();
-    }
-
     /** Lays the list out and returns its i-th row. */
     protected static View row(RecyclerView rv, int i) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
@@ -150,36 +97,8 @@ public abstract class OrderShopTest extends ShopTest {
     protected OrderDetailActivity detail(int i, int row) {
         OrderCenterActivity center = open(OrderCenterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderCenterActivity.class).putExtra("current", i));
-        click(row(orders(center, i), row));
+        tap(row(orders(center, i), row));
         return next(center, OrderDetailActivity.class);
-    }
-
-    /** The view under root that shows exactly this text. */
-    protected static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    protected static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A second click on the same screen needs the debounce time to pass. */
-    protected static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
     }
 
     protected static Intent buyNow(int sku, int count) {
@@ -193,7 +112,6 @@ public abstract class OrderShopTest extends ShopTest {
     protected OrderConfirmActivity placeOrder(Intent intent) {
         OrderConfirmActivity confirm = open(OrderConfirmActivity.class, intent);
         click(confirm.findViewById(R.id.tv_pay));
-        settle();
         return confirm;
     }
 
@@ -210,21 +128,8 @@ public abstract class OrderShopTest extends ShopTest {
     /** Taps the add slot of the photo strip and answers the gallery with these photos. */
     protected static void pickPhotos(Activity a, RecyclerView strip, LocalMedia... photos) {
         resetClickGuards();
-        click(row(strip, 0));
+        tap(row(strip, 0));
         ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(photos))));
-    }
-
-    protected void addToCart(int commodityId, int sku, int num) {
-        AppContext.getApi().addShopCart(1, commodityId, sku, num, 0, 0, "", 0, ignored());
-        settle();
-    }
-
-    protected <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = started(from);
-        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + cls.getSimpleName() + ", got " + intent);
-        }
-        return open(cls, intent);
     }
 }

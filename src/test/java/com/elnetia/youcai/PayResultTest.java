@@ -22,7 +22,7 @@ public class PayResultTest extends OrderShopTest {
         login();
         OrderConfirmActivity confirm = placeOrder(buyNow(901, 1));
         server.markPaid(1);
-        wechatPays(BaseResp.ErrCode.ERR_OK, 50);
+        weChatPays(BaseResp.ErrCode.ERR_OK, 50);
         return next(confirm, PaySuccessActivity.class);
     }
 
@@ -34,7 +34,7 @@ public class PayResultTest extends OrderShopTest {
     @Test
     public void J86_paidGoesToMyOrders() {
         PaySuccessActivity a = paid();
-        click(a.findViewById(R.id.goOrderBtn));
+        tap(a.findViewById(R.id.goOrderBtn));
         Intent orders = started(a);
         assertEquals(OrderCenterActivity.class.getName(), orders.getComponent().getClassName());
         assertFalse(orders.hasExtra("current"));
@@ -44,7 +44,7 @@ public class PayResultTest extends OrderShopTest {
     @Test
     public void J87_paidGoesBackHome() {
         PaySuccessActivity a = paid();
-        click(a.findViewById(R.id.goHomeBtn));
+        tap(a.findViewById(R.id.goHomeBtn));
         assertEquals(MainActivity.class.getName(), started(a).getComponent().getClassName());
         assertTrue(mPosted.contains(90));
         assertTrue(a.isFinishing());
@@ -54,7 +54,7 @@ public class PayResultTest extends OrderShopTest {
     public void J88_failedGoesToMyOrders() {
         PayFailActivity a = failed();
         assertEquals("东北大米库存不足", text(a, R.id.tv_message));
-        click(a.findViewById(R.id.goOrderBtn));
+        tap(a.findViewById(R.id.goOrderBtn));
         assertEquals(OrderCenterActivity.class.getName(), started(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
@@ -62,7 +62,7 @@ public class PayResultTest extends OrderShopTest {
     @Test
     public void J89_failedRetryGoesToUnpaidOrders() {
         PayFailActivity a = failed();
-        click(a.findViewById(R.id.goHomeBtn));
+        tap(a.findViewById(R.id.goHomeBtn));
         Intent orders = started(a);
         assertEquals(OrderCenterActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(1, orders.getIntExtra("current", 0));

@@ -1,8 +1,5 @@
 package com.elnetia.youcai;
 
-import static com.elnetia.youcai.UserInfoActivityTest.signIn;
-import static com.elnetia.youcai.UserSettingActivityTest.click;
-import static com.elnetia.youcai.UserSettingActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,7 +24,7 @@ public class SafeSettingActivityTest extends ShopTest {
     private Intent from(int row) {
         login();
         SafeSettingActivity safe = open(SafeSettingActivity.class);
-        click(safe, row);
+        tap(safe, row);
         return started(safe);
     }
 
@@ -36,7 +33,6 @@ public class SafeSettingActivityTest extends ShopTest {
         ((EditText) m.findViewById(R.id.et_new_password)).setText(pwd);
         ((EditText) m.findViewById(R.id.et_new_password_again)).setText(again);
         click(m, R.id.tv_submit);
-        settle();
     }
 
     private PayPasswordActivity typePayPassword(Intent intent, String digits) {
@@ -64,14 +60,14 @@ public class SafeSettingActivityTest extends ShopTest {
         submit(m, PASSWORD, "654321 ", "654321");
         assertEquals("修改密码成功!", toast());
         assertTrue(m.isFinishing());
-        assertEquals(PHONE, signIn(this, PHONE, "654321").getBindPhone());
-        assertNull(signIn(this, PHONE, PASSWORD));
+        assertEquals(PHONE, signIn(PHONE, "654321").getBindPhone());
+        assertNull(signIn(PHONE, PASSWORD));
     }
 
     @Test
     public void J140_forgotOldPasswordOpensReset() {
         ModifyPasswordActivity m = open(ModifyPasswordActivity.class, from(R.id.rl_password));
-        click(m, R.id.tv_forget_old_password);
+        tap(m, R.id.tv_forget_old_password);
         assertEquals(RebuildPasswordActivity.class.getName(), started(m).getComponent().getClassName());
         assertTrue(m.isFinishing());
     }
@@ -80,14 +76,13 @@ public class SafeSettingActivityTest extends ShopTest {
     public void J138_J141_J142_J143_setThePaymentPassword() {
         VerifyCodePhoneActivity verify = open(VerifyCodePhoneActivity.class, from(R.id.rl_pay));
         assertEquals("验证手机号 138****8000", text(verify, R.id.tv_phone));
-        click(verify, R.id.tv_next);
+        tap(verify, R.id.tv_next);
         assertEquals("请填写验证码", toast());
         click(verify, R.id.tv_get_verify_code);
-        settle();
         assertEquals("验证码已发送", toast());
         assertEquals("重新获取60秒", text(verify, R.id.tv_get_verify_code));
         ((TextView) verify.findViewById(R.id.et_code)).setText(server.smsCode(PHONE));
-        click(verify, R.id.tv_next);
+        tap(verify, R.id.tv_next);
         Intent next = started(verify);
         assertEquals(server.smsCode(PHONE), next.getStringExtra("code"));
         assertTrue(verify.isFinishing());

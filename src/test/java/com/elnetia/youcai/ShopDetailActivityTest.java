@@ -57,7 +57,7 @@ public class ShopDetailActivityTest extends GoodsTest {
         assertEquals("评论", tabs.getTabAt(1).getText());
         RecyclerView rows = list(detail, R.id.recyclerView);
         tabs.getTabAt(1).select();
-        layout(rows, 200);
+        layout(rows, 320, 200);
         assertEquals(1, ((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_tab).getVisibility());
         assertEquals("共1条评论", text(row(rows, 1), R.id.tv_comment_count));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,9 +24,6 @@ import java.util.Arrays;
 
 /** J01-J03: the permission notice and the runtime permissions lead to MainActivity. */
 public class SplashActivityTest extends ShopTest {
-    private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
     private SplashActivity acceptNotice() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -19,10 +19,6 @@ import org.junit.Test;
 /** J13-J18: the category tab. */
 public class TabCategoryFragmentTest extends TabTest {
 
-    private static boolean shows(View list, String text) {
-        return !find(list, text).isEmpty();
-    }
-
     @Test
     public void J13_pickingACategoryLoadsItsGoods() {
         View category = show(1);
@@ -74,7 +70,7 @@ public class TabCategoryFragmentTest extends TabTest {
         login();
         click(row(show(1).findViewById(R.id.subKindRecycler), "菠菜").findViewById(R.id.buyCarImg));
         assertEquals("添加购物车成功", toast());
-        assertEquals("购物车(4)", text(main.getWindow().getDecorView(), R.id.rb_shop_car));
+        assertEquals("购物车(4)", text(main, R.id.rb_shop_car));
     }
 
     /** The home tab lists 肉禽蛋品 first, the category tab third: the pair shown must be the category tab's. */

@@ -187,7 +187,7 @@ public class TabHomeFragmentTest extends TabTest {
         login();
         click(row(home().findViewById(R.id.recommendRecyclerView), "土豆").findViewById(R.id.buyCarImg));
         assertEquals("添加购物车成功", toast());
-        assertEquals("购物车(4)", text(main.getWindow().getDecorView(), R.id.rb_shop_car));
+        assertEquals("购物车(4)", text(main, R.id.rb_shop_car));
     }
 
     /** A card list drops a second cart tap within a second of real time: each gate is tried on its own list. */
@@ -200,6 +200,6 @@ public class TabHomeFragmentTest extends TabTest {
         assertEquals(LoginActivity.class.getName(), next());
         click(row(tab(1).getView().findViewById(R.id.subKindRecycler), "菠菜").findViewById(R.id.buyCarImg));
         assertEquals(LoginActivity.class.getName(), next());
-        assertEquals("购物车", text(main.getWindow().getDecorView(), R.id.rb_shop_car));
+        assertEquals("购物车", text(main, R.id.rb_shop_car));
     }
 }

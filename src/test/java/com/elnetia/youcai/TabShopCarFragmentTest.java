@@ -14,8 +14,6 @@ import com.elnetia.youcai.activity.OrderConfirmActivity;
 import com.elnetia.youcai.activity.RedemptionGoodsActivity;
 import com.elnetia.youcai.activity.ShopDetailActivity;
 import com.elnetia.youcai.activity.home.ActiveActivity;
-import com.elnetia.youcai.utils.callback.JsonCallback;
-import com.wman.sheep.common.base.BaseEntity;
 import com.wman.sheep.common.base.BaseEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,27 +21,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 /** J19-J28: the cart of seed user 1 (上海青 x2 under a 满减 rule, 胡萝卜 sold out), its selection and quantity rules. */
 public class TabShopCarFragmentTest extends TabTest {
     private View cart;
 
-    /** Adds goods to user 1's cart as the product page does. */
-    private void put(int commodity, int sku, int count) {
-        AppContext.getApi().addShopCart(1, commodity, sku, 1, count, 0, "", 0, new JsonCallback<BaseEntity>(BaseEntity.class) {
-            @Override
-            public void onSuccess(BaseEntity result, Call call, Response response) {
-            }
-        });
-        settle();
-    }
-
     /** The cart with 土豆 x1 added. */
     private void openCart() {
         login();
-        put(3, 301, 1);
+        addToCart(3, 301, 1);
         cart = show(2);
     }
 
@@ -52,7 +37,7 @@ public class TabShopCarFragmentTest extends TabTest {
     }
 
     private boolean shows(String text) {
-        return !find(content(), text).isEmpty();
+        return shows(content(), text);
     }
 
     private void tap(String item, int id) {
@@ -107,7 +92,7 @@ public class TabShopCarFragmentTest extends TabTest {
 
     @Test
     public void quantityStopsAtTheStockAndMinusOnTheLastOneRemovesTheLine() {
-        put(9, 901, 40);
+        addToCart(9, 901, 40);
         openCart();
         tap("东北大米", R.id.tv_add);
         assertEquals("库存不足", toast());
@@ -157,7 +142,7 @@ public class TabShopCarFragmentTest extends TabTest {
     @Test
     public void J25_promotionLinksOpenTheActivityOrTheGifts() {
         login();
-        put(5, 501, 4);
+        addToCart(5, 501, 4);
         cart = show(2);
         ViewGroup content = content();
         lay(content);
@@ -219,7 +204,7 @@ public class TabShopCarFragmentTest extends TabTest {
         click(main.findViewById(R.id.rb_shop_car));
         cart = tab(2).getView();
         controller.pause().stop();
-        put(3, 301, 1);
+        addToCart(3, 301, 1);
         EventBus.getDefault().post(new BaseEvent<>(30));
         controller.restart().resume();
         settle();

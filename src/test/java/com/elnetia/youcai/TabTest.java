@@ -2,11 +2,9 @@ package com.elnetia.youcai;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,7 @@ public abstract class TabTest extends ShopTest {
     protected MainActivity main;
 
     protected Fragment tab(int i) {
-        return main.getSupportFragmentManager().findFragmentByTag("tab" + i);
+        return tab(main, i);
     }
 
     /** Opens MainActivity and taps tab i on the tab bar. */
@@ -32,11 +30,11 @@ public abstract class TabTest extends ShopTest {
         return tab(i).getView();
     }
 
-    /** Taps a view over a second after the last tap, as the app drops quick second taps. */
-    protected void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        v.performClick();
-        settle();
+    /** Taps a view over a second (1.1 s) after the last tap, as the cards drop a tap a second or less after the last. */
+    @Override
+    protected void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        super.click(view);
     }
 
     /** Measures and lays out the views under root, so that lists have their rows. */
@@ -46,7 +44,7 @@ public abstract class TabTest extends ShopTest {
     }
 
     /** Lays the views under root out and returns those showing text. */
-    protected static ArrayList<View> find(View root, String text) {
+    protected static ArrayList<View> findAll(View root, String text) {
         lay(root);
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -55,15 +53,15 @@ public abstract class TabTest extends ShopTest {
 
     /** The list row that shows text. */
     protected static View row(View root, String text) {
-        View v = find(root, text).get(0);
+        View v = findAll(root, text).get(0);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         return v;
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    protected static boolean shows(View root, String text) {
+        return !findAll(root, text).isEmpty();
     }
 
     protected void refresh(View root) {
@@ -73,7 +71,6 @@ public abstract class TabTest extends ShopTest {
 
     /** The class of the activity started last, or null. */
     protected String next() {
-        Intent intent = started(main);
-        return intent == null ? null : intent.getComponent().getClassName();
+        return startedName(main);
     }
 }

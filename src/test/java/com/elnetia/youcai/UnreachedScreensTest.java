@@ -1,8 +1,5 @@
 package com.elnetia.youcai;
 
-import static com.elnetia.youcai.UserInfoActivityTest.find;
-import static com.elnetia.youcai.UserSettingActivityTest.click;
-import static com.elnetia.youcai.UserSettingActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -78,7 +75,7 @@ public class UnreachedScreensTest extends ShopTest {
     public void J164_pickedContactFillsNameAndPhone() {
         Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
         AdressMangerActivity form = open(AdressMangerActivity.class);
-        click(form, R.id.iv_concact);
+        tap(form, R.id.iv_concact);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(100, pick.requestCode);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -94,12 +91,12 @@ public class UnreachedScreensTest extends ShopTest {
     @Test
     public void addressFormTagsAreExclusiveAndSaveDoesNothing() {
         AdressMangerActivity form = open(AdressMangerActivity.class);
-        click(form, R.id.tag_company);
-        click(form, R.id.tag_home);
+        tap(form, R.id.tag_company);
+        tap(form, R.id.tag_home);
         assertEquals(Color.WHITE, ((TextView) form.findViewById(R.id.tag_home)).getCurrentTextColor());
         assertEquals(Color.BLACK, ((TextView) form.findViewById(R.id.tag_company)).getCurrentTextColor());
-        click(form, R.id.btn_save);
-        click(form, R.id.btn_right_1);
+        tap(form, R.id.btn_save);
+        tap(form, R.id.btn_right_1);
         assertFalse(form.isFinishing());
     }
 
@@ -112,7 +109,7 @@ public class UnreachedScreensTest extends ShopTest {
         assertEquals(10, rows.getAdapter().getItemCount());
         rows.getChildAt(0).performClick();
         assertNull(started(location));
-        click(location, R.id.btn_left_back);
+        tap(location, R.id.btn_left_back);
         assertTrue(location.isFinishing());
     }
 
@@ -130,9 +127,9 @@ public class UnreachedScreensTest extends ShopTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveImgActivity.class).putExtra("bannerBean", banner);
         ActiveImgActivity images = open(ActiveImgActivity.class, intent);
         assertEquals(2, find(images.findViewById(R.id.convenientBanner), ViewPager.class, null).getAdapter().getCount());
-        click(images, R.id.shareBtn);
+        tap(images, R.id.shareBtn);
         assertFalse(images.isFinishing());
-        click(images, R.id.backBtn);
+        tap(images, R.id.backBtn);
         assertTrue(images.isFinishing());
     }
 }

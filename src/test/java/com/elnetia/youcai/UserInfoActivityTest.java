@@ -1,7 +1,5 @@
 package com.elnetia.youcai;
 
-import static com.elnetia.youcai.UserSettingActivityTest.click;
-import static com.elnetia.youcai.UserSettingActivityTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -20,17 +17,13 @@ import android.widget.TextView;
 import com.elnetia.youcai.activity.SettingPhoneActivity;
 import com.elnetia.youcai.activity.UserInfoActivity;
 import com.elnetia.youcai.activity.VerifyCodePhoneTwoActivity;
-import com.elnetia.youcai.entity.LoginInfoResponse;
 import com.elnetia.youcai.entity.UserInfoBean;
 import com.elnetia.youcai.utils.UserCacheUtil;
-import com.elnetia.youcai.utils.callback.JsonCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.wman.sheep.common.base.BaseEvent;
 import com.wman.sheep.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,44 +36,10 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.Call;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /** J129-J136: the profile screen, and changing the bound phone from it. */
 public class UserInfoActivityTest extends ShopTest {
-    private int mEvent;
-
-    @Subscribe
-    public void onEvent(BaseEvent event) {
-        mEvent = event.getEventType();
-    }
-
-    /** The user the backend's login answers with, or null when it refuses. */
-    static UserInfoBean signIn(ShopTest test, String phone, String password) {
-        final UserInfoBean[] user = new UserInfoBean[1];
-        AppContext.getApi().loginForApp(phone, password, new JsonCallback<LoginInfoResponse>(LoginInfoResponse.class) {
-            @Override
-            public void onSuccess(LoginInfoResponse response, Call call, Response r) {
-                user[0] = response.getData();
-            }
-        });
-        test.settle();
-        return user[0];
-    }
-
-    static <V extends View> V find(View view, Class<V> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     private UserInfoActivity profile() {
         login();
@@ -95,7 +54,7 @@ public class UserInfoActivityTest extends ShopTest {
     /** Picks the file as PictureSelector would hand it back (uncompressed, so its crop path). */
     private void pick(UserInfoActivity info, File image, int result) throws Exception {
         resetClickGuards();
-        click(info, R.id.rl_head);
+        tap(info, R.id.rl_head);
         ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(188, request.requestCode);
         LocalMedia media = new LocalMedia();
@@ -114,7 +73,7 @@ public class UserInfoActivityTest extends ShopTest {
         assertEquals("修改成功", toast());
         String url = UserCacheUtil.getUserInfo().getHeadimgurl();
         assertTrue(url, url.startsWith(server.getBaseUrl() + "/upload/"));
-        assertEquals(url, signIn(this, PHONE, PASSWORD).getHeadimgurl());
+        assertEquals(url, signIn(PHONE, PASSWORD).getHeadimgurl());
         byte[] served = OkGo.getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
         assertArrayEquals(Files.readAllBytes(image.toPath()), served);
     }
@@ -129,14 +88,14 @@ public class UserInfoActivityTest extends ShopTest {
         pick(info, empty, Activity.RESULT_OK);
         assertEquals("请选择图片", toast());
         save(info);
-        assertEquals(old, signIn(this, PHONE, PASSWORD).getHeadimgurl());
+        assertEquals(old, signIn(PHONE, PASSWORD).getHeadimgurl());
     }
 
     @Test
     public void J130_J132_sexAndNicknameAreSaved() {
         UserInfoActivity info = profile();
         assertEquals("女", text(info, R.id.tv_sex));
-        click(info, R.id.rl_sex);
+        tap(info, R.id.rl_sex);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         find(picker, NumberPicker.class, null).setValue(1);
         find(picker, TextView.class, "确定").performClick();
@@ -149,7 +108,7 @@ public class UserInfoActivityTest extends ShopTest {
         assertEquals(11, mEvent);
         assertTrue(info.isFinishing());
         assertEquals("大菜", UserCacheUtil.getUserInfo().getNickname());
-        UserInfoBean user = signIn(this, PHONE, PASSWORD);
+        UserInfoBean user = signIn(PHONE, PASSWORD);
         assertEquals("大菜", user.getNickname());
         assertEquals(0, user.getSex());
         assertEquals(PHONE, user.getBindPhone());
@@ -160,8 +119,8 @@ public class UserInfoActivityTest extends ShopTest {
         UserInfoActivity info = profile();
         ((EditText) info.findViewById(R.id.tv_name)).setText("");
         save(info);
-        assertEquals("小菜", signIn(this, PHONE, PASSWORD).getNickname());
-        assertEquals(1, signIn(this, PHONE, PASSWORD).getSex());
+        assertEquals("小菜", signIn(PHONE, PASSWORD).getNickname());
+        assertEquals(1, signIn(PHONE, PASSWORD).getSex());
 
         UserCacheUtil.setLoginState(false);
         UserInfoActivity guest = open(UserInfoActivity.class);
@@ -173,24 +132,22 @@ public class UserInfoActivityTest extends ShopTest {
     @Test
     public void J131_J133_J134_J135_J136_changeTheBoundPhone() {
         UserInfoActivity info = profile();
-        click(info, R.id.rl_phone);
+        tap(info, R.id.rl_phone);
         SettingPhoneActivity setting = open(SettingPhoneActivity.class, started(info));
-        click(setting, R.id.tv_get_verify_code);
+        tap(setting, R.id.tv_get_verify_code);
         assertEquals("请输入手机号", toast());
         TextView phone = setting.findViewById(R.id.et_phone);
         phone.setText("1360013");
         click(setting, R.id.tv_get_verify_code);
-        settle();
         assertEquals("请输入正确的手机号", toast());
         phone.setText("13600136000");
         click(setting, R.id.tv_get_verify_code);
-        settle();
         assertEquals("验证码已发送", toast());
         assertEquals("重新获取60秒", text(setting, R.id.tv_get_verify_code));
-        click(setting, R.id.tv_next);
+        tap(setting, R.id.tv_next);
         assertEquals("请填写验证码", toast());
         ((TextView) setting.findViewById(R.id.et_code)).setText(server.smsCode("13600136000"));
-        click(setting, R.id.tv_next);
+        tap(setting, R.id.tv_next);
         Intent next = started(setting);
         assertTrue(setting.isFinishing());
 
@@ -199,17 +156,14 @@ public class UserInfoActivityTest extends ShopTest {
         String first = server.smsCode("13600136000");
         assertEquals(first, text(verify, R.id.et_code));
         click(verify, R.id.tv_get_verify_code);
-        settle();
         click(verify, R.id.tv_next);
-        settle();
         assertEquals("验证码错误", toast());
         ((TextView) verify.findViewById(R.id.et_code)).setText(server.smsCode("13600136000"));
         click(verify, R.id.tv_next);
-        settle();
         assertEquals("绑定成功", toast());
         assertTrue(verify.isFinishing());
         assertEquals("13600136000", UserCacheUtil.getUserInfo().getBindPhone());
-        assertEquals("小菜", signIn(this, "13600136000", PASSWORD).getNickname());
-        assertNull(signIn(this, PHONE, PASSWORD));
+        assertEquals("小菜", signIn("13600136000", PASSWORD).getNickname());
+        assertNull(signIn(PHONE, PASSWORD));
     }
 }

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,32 +22,15 @@ import com.elnetia.youcai.utils.UserCacheUtil;
 import com.wman.sheep.common.base.BaseEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 /** J123-J128 (the settings hub) and J144 (feedback). */
 public class UserSettingActivityTest extends ShopTest {
-    private int mEvent;
-
-    @Subscribe
-    public void onEvent(BaseEvent event) {
-        mEvent = event.getEventType();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
-    }
 
     private UserSettingActivity settings() {
         login();
@@ -62,11 +42,11 @@ public class UserSettingActivityTest extends ShopTest {
         UserSettingActivity s = settings();
         assertEquals("小菜", text(s, R.id.tv_name));
         assertEquals(PHONE, text(s, R.id.tv_phone));
-        click(s, R.id.login_type);
+        tap(s, R.id.login_type);
         assertEquals(UserInfoActivity.class.getName(), started(s).getComponent().getClassName());
-        click(s, R.id.rl_pay);
+        tap(s, R.id.rl_pay);
         assertEquals(SafeSettingActivity.class.getName(), started(s).getComponent().getClassName());
-        click(s, R.id.tv_adress);
+        tap(s, R.id.tv_adress);
         Intent addresses = started(s);
         assertNull(addresses.getExtras());
         AdressListActivity list = open(AdressListActivity.class, addresses);
@@ -85,7 +65,7 @@ public class UserSettingActivityTest extends ShopTest {
         Files.write(new File(dir, "a.0").toPath(), new byte[300 * 1024]);
         UserSettingActivity s = settings();
         assertEquals("0.29M", text(s, R.id.tv_cashnum));
-        click(s, R.id.rl_clear);
+        tap(s, R.id.rl_clear);
         assertEquals("已清除缓存0.29M", toast());
         assertEquals("0M", text(s, R.id.tv_cashnum));
         for (int i = 0; i < 200 && new File(dir, "a.0").exists(); i++) {
@@ -97,11 +77,11 @@ public class UserSettingActivityTest extends ShopTest {
     @Test
     public void J127_rateOpensStoreListing() {
         UserSettingActivity s = settings();
-        click(s, R.id.rl_evaluation);
+        tap(s, R.id.rl_evaluation);
         Intent market = started(s);
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.elnetia.youcai", market.getDataString());
-        click(s, R.id.rl_about);
+        tap(s, R.id.rl_about);
         assertNull(started(s));
         assertFalse(s.isFinishing());
     }
@@ -110,7 +90,7 @@ public class UserSettingActivityTest extends ShopTest {
     public void J128_logoutKeepsPhoneAndOpensLogin() {
         UserSettingActivity s = settings();
         EventBus.getDefault().register(this);
-        click(s, R.id.to_out);
+        tap(s, R.id.to_out);
         EventBus.getDefault().unregister(this);
         assertEquals(90, mEvent);
         assertFalse(UserCacheUtil.isLogin());
@@ -142,7 +122,7 @@ public class UserSettingActivityTest extends ShopTest {
         submit.performClick();
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(f.isFinishing());
-        click(f, R.id.btn_left_back);
+        tap(f, R.id.btn_left_back);
         assertTrue(f.isFinishing());
     }
 }

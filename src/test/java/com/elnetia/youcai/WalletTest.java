@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,23 +34,17 @@ import com.elnetia.youcai.activity.VipEquityActivity;
 import com.elnetia.youcai.activity.VipOpenActivity;
 import com.elnetia.youcai.entity.ConfirmOrderResponse;
 import com.elnetia.youcai.entity.CouponListInfo;
-import com.elnetia.youcai.entity.LoginInfoResponse;
 import com.elnetia.youcai.entity.RequestCreateOrderBean;
 import com.elnetia.youcai.entity.WxOrderResponse;
 import com.elnetia.youcai.fragment.NotUseCouponFragment;
 import com.elnetia.youcai.fragment.PastCouponFragment;
 import com.elnetia.youcai.fragment.UseCouponFragment;
-import com.elnetia.youcai.utils.UserCacheUtil;
 import com.elnetia.youcai.utils.callback.JsonCallback;
 import com.elnetia.youcai.utils.callback.StringCallback;
-import com.elnetia.youcai.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.wman.sheep.common.base.BaseEntity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -85,14 +78,8 @@ public class WalletTest extends ShopTest {
         return open(cls, mine(cls, id));
     }
 
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = started(from);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
-    }
-
     private boolean homeShown() {
-        return mMain.getSupportFragmentManager().findFragmentByTag("tab0").isVisible();
+        return tab(mMain, 0).isVisible();
     }
 
     private static Fragment page(FragmentActivity a, Class<?> cls) {
@@ -105,10 +92,7 @@ public class WalletTest extends ShopTest {
     }
 
     private static <V extends View> V lay(V v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 6000);
-        return v;
+        return layout(v, 1080, 6000);
     }
 
     private static RecyclerView list(Activity a, int id) {
@@ -127,15 +111,6 @@ public class WalletTest extends ShopTest {
             s.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return s.toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
     }
 
     private static String month(int back) {
@@ -172,41 +147,14 @@ public class WalletTest extends ShopTest {
     }
 
     /** Plays WeChat: the payment is made (server.markPaid), then WeChat answers the app's pay request (code 20). */
-    private void weChatPays() {
+    private void payInWeChat() {
         assertTrue(server.markPaid(1));
-        weChatAnswers(0);
-    }
-
-    private void weChatAnswers(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        resp.extData = "20";
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.content = "weixin://sendresp";
-        args.bundle = b;
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Robolectric.buildActivity(WXPayEntryActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        settle();
-    }
-
-    /** A callback that only lets the request finish. */
-    private static <T> JsonCallback<T> done(Class<T> cls) {
-        return new JsonCallback<T>(cls) {
-            @Override
-            public void onSuccess(T t, Call call, Response r) {
-            }
-        };
+        weChatPays(0, 20);
     }
 
     /** A paid recharge of preset rule `key`, made through the backend as the recharge screen makes it. */
     private void recharge(String key, double money) {
-        AppContext.getApi().customerRecharge(1, key, money, 0, done(WxOrderResponse.class));
+        AppContext.getApi().customerRecharge(1, key, money, 0, ignored(WxOrderResponse.class));
         settle();
         assertTrue(server.markPaid(1));
     }
@@ -223,9 +171,8 @@ public class WalletTest extends ShopTest {
         lay(grid);
         assertEquals(0xFFFFFFFF, ((TextView) grid.getChildAt(1).findViewById(R.id.tv_money)).getCurrentTextColor());
         assertEquals(0xFF00C65D, ((TextView) grid.getChildAt(0).findViewById(R.id.tv_money)).getCurrentTextColor());
-        tap(a, R.id.btn_bind_phone);
-        settle();
-        weChatPays();
+        click(a, R.id.btn_bind_phone);
+        payInWeChat();
         BalanceDetailsActivity details = open(BalanceDetailsActivity.class);
         assertEquals("收入: 200.0", text(details, R.id.tv_payin));
     }
@@ -239,16 +186,14 @@ public class WalletTest extends ShopTest {
         EditText et = grid.getChildAt(3).findViewById(R.id.et);
         assertEquals(View.VISIBLE, et.getVisibility());
         et.setText("99");
-        tap(a, R.id.btn_bind_phone);
-        settle();
+        click(a, R.id.btn_bind_phone);
         assertEquals("输入的金额不能小于100", toast());
         assertFalse(server.markPaid(1));
 
         et.setText("150");
-        tap(a, R.id.btn_bind_phone);
-        settle();
+        click(a, R.id.btn_bind_phone);
         assertEquals("您还未安装微信客户端", toast());
-        weChatPays();
+        payInWeChat();
         BalanceDetailsActivity details = open(BalanceDetailsActivity.class);
         RecyclerView rows = list(details, R.id.recyclerView);
         assertTrue(texts(rows), texts(rows).endsWith("|150.0|"));
@@ -302,8 +247,7 @@ public class WalletTest extends ShopTest {
         int point = Integer.parseInt(text(a, R.id.tv_point));
         assertEquals("签到领豆", text(a, R.id.tv_sign_in));
         assertEquals(7, list(a, R.id.rv_sign_in).getChildCount());
-        tap(a, R.id.tv_sign_in);
-        settle();
+        click(a, R.id.tv_sign_in);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("+10 幸福豆", ((TextView) d.findViewById(R.id.tv_happy_bean_get_count)).getText().toString());
         d.findViewById(R.id.tv_ensure).performClick();
@@ -372,14 +316,11 @@ public class WalletTest extends ShopTest {
         login();
         HappyBeanRankListActivity a = open(HappyBeanRankListActivity.class);
         assertEquals(3, list(a, R.id.recyclerView).getChildCount());
-        tap(a, R.id.tv_week);
-        settle();
+        click(a, R.id.tv_week);
         assertEquals("1|小菜|", names(list(a, R.id.recyclerView)));
-        tap(a, R.id.tv_area);
-        settle();
+        click(a, R.id.tv_area);
         assertEquals("1|阿强|2|小菜|", names(list(a, R.id.recyclerView)));
-        tap(a, R.id.tv_total);
-        settle();
+        click(a, R.id.tv_total);
         assertEquals("1|阿强|2|小菜|3|菜菜子|", names(list(a, R.id.recyclerView)));
     }
 
@@ -452,23 +393,10 @@ public class WalletTest extends ShopTest {
         return find(a.getWindow().getDecorView(), text);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View hit = find(((ViewGroup) v).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
     // ---- membership ----
 
     private void becomeMember() {
-        AppContext.getApi().createMembershipDetails(1, 1, done(WxOrderResponse.class));
+        AppContext.getApi().createMembershipDetails(1, 1, ignored(WxOrderResponse.class));
         settle();
         assertTrue(server.markPaid(1));
     }
@@ -513,10 +441,6 @@ public class WalletTest extends ShopTest {
         assertTrue(texts(lay(page(mine, NotUseCouponFragment.class).getView())).startsWith("10|会员专享券|"));
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void J161_choosePlan() {
         VipEquityActivity e = fromMine(VipEquityActivity.class, R.id.ll_vip);
@@ -529,9 +453,8 @@ public class WalletTest extends ShopTest {
         lay(plans);
         assertEquals(View.GONE, plans.getChildAt(0).findViewById(R.id.iv1).getVisibility());
         assertEquals(View.VISIBLE, plans.getChildAt(2).findViewById(R.id.iv1).getVisibility());
-        tap(a, R.id.btn_pay);
-        settle();
-        weChatPays();
+        click(a, R.id.btn_pay);
+        payInWeChat();
         assertTrue(text(open(VipEquityActivity.class), R.id.tv_time).startsWith(day(365)));
     }
 
@@ -541,12 +464,10 @@ public class WalletTest extends ShopTest {
         tap(e, R.id.open_vip);
         VipOpenActivity a = next(e, VipOpenActivity.class);
         tap(a, R.id.app_pay);
-        tap(a, R.id.btn_pay);
-        settle();
+        click(a, R.id.btn_pay);
         assertFalse(server.markPaid(1));
         tap(a, R.id.wechat_pay);
-        tap(a, R.id.btn_pay);
-        settle();
+        click(a, R.id.btn_pay);
         assertEquals("您还未安装微信客户端", toast());
         assertTrue(server.markPaid(1));
     }
@@ -558,9 +479,8 @@ public class WalletTest extends ShopTest {
         settle();
         tap(equity.get(), R.id.open_vip);
         VipOpenActivity a = next(equity.get(), VipOpenActivity.class);
-        tap(a, R.id.btn_pay);
-        settle();
-        weChatPays();
+        click(a, R.id.btn_pay);
+        payInWeChat();
         assertEquals("开通成功", toast());
         assertTrue(a.isFinishing());
         equity.pause().resume();
@@ -575,23 +495,16 @@ public class WalletTest extends ShopTest {
     @Test
     public void signInRefusedByServerShowsItsMessage() {
         MyHappyBeanActivity a = fromMine(MyHappyBeanActivity.class, R.id.ll_happy_bean);
-        AppContext.getApi().addCustomerPointHistoryByQd(1, "0", done(BaseEntity.class));
+        AppContext.getApi().addCustomerPointHistoryByQd(1, "0", ignored(BaseEntity.class));
         settle();
-        tap(a, R.id.tv_sign_in);
-        settle();
+        click(a, R.id.tv_sign_in);
         assertEquals("今日已签到", toast());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void balancePaymentWithoutMoneyAsksToRecharge() {
-        AppContext.getApi().loginForApp("13900139000", PASSWORD, new JsonCallback<LoginInfoResponse>(LoginInfoResponse.class) {
-            @Override
-            public void onSuccess(LoginInfoResponse response, Call call, Response r) {
-                UserCacheUtil.setUserInfo(response.getData());
-            }
-        });
-        settle();
+        loginAs("13900139000");
         VipEquityActivity e = open(VipEquityActivity.class);
         tap(e, R.id.open_vip);
         VipOpenActivity a = next(e, VipOpenActivity.class);
@@ -605,9 +518,8 @@ public class WalletTest extends ShopTest {
         VipEquityActivity e = fromMine(VipEquityActivity.class, R.id.ll_vip);
         tap(e, R.id.open_vip);
         VipOpenActivity a = next(e, VipOpenActivity.class);
-        tap(a, R.id.btn_pay);
-        settle();
-        weChatAnswers(-2);
+        click(a, R.id.btn_pay);
+        weChatPays(-2, 20);
         assertEquals("支付已取消", toast());
         assertFalse(a.isFinishing());
         assertEquals("立即开通", text(open(VipEquityActivity.class), R.id.tv_open));

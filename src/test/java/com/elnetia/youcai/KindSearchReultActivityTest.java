@@ -40,6 +40,7 @@ public class KindSearchReultActivityTest extends GoodsTest {
         ((EditText) results.findViewById(R.id.searchEdit)).setText("榴莲");
         settle();
         assertEquals(View.VISIBLE, results.findViewById(R.id.noResult).getVisibility());
+        assertEquals(0, list(results, R.id.resultRecycler).getAdapter().getItemCount());
     }
 
     @Test
@@ -68,6 +69,7 @@ public class KindSearchReultActivityTest extends GoodsTest {
         click(results.findViewById(R.id.sellNum));
         pull(rows, true);
         assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals(View.GONE, results.findViewById(R.id.noResult).getVisibility());
         assertEquals("土豆", name(results, 0));
         pull(rows, false);
         assertEquals(10, rows.getAdapter().getItemCount());

@@ -214,6 +214,7 @@ public class ShopDetailActivityTest extends GoodsTest {
         Intent next = started(detail);
         assertEquals(ImagePagerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getStringArrayListExtra("imageUrls").size());
+        assertTrue(next.getStringArrayListExtra("imageUrls").get(0).startsWith(server.getBaseUrl() + "/img/"));
         assertEquals(0, next.getIntExtra("position", -1));
     }
 

@@ -190,6 +190,14 @@ public class TabHomeFragmentTest extends TabTest {
         assertEquals("购物车(4)", text(main, R.id.rb_shop_car));
     }
 
+    @Test
+    public void flashSaleGoodsAreChargedTheFlashSalePrice() {
+        login();
+        click(row(home().findViewById(R.id.robRecyclerview), "进口香蕉").findViewById(R.id.buyCarImg));
+        click(main.findViewById(R.id.rb_shop_car));
+        assertEquals("¥5.50", text(row(tab(2).getView().findViewById(R.id.ll_content), "进口香蕉"), R.id.tv_sku_price));
+    }
+
     /** A card list drops a second cart tap within a second of real time: each gate is tried on its own list. */
     @Test
     public void guestsQuickAddingOnHomeOrCategoryGoToLogin() {

@@ -24,7 +24,6 @@ import com.wman.sheep.common.base.BaseEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -112,7 +111,8 @@ public class UserSettingActivityTest extends ShopTest {
     }
 
     @Test
-    public void J144_feedbackNeedsTextAndSendsNothing() {
+    public void J144_feedbackIsSentAndClosesTheScreen() {
+        login();
         FeedBackActivity f = open(FeedBackActivity.class);
         TextView submit = f.getBaseTitleBar().right2;
         ((TextView) f.findViewById(R.id.et_content)).setText("  ");
@@ -120,8 +120,20 @@ public class UserSettingActivityTest extends ShopTest {
         assertEquals("请填写反馈内容...", toast());
         ((TextView) f.findViewById(R.id.et_content)).setText("菜很新鲜");
         submit.performClick();
-        assertEquals(1, ShadowToast.shownToastCount());
+        settle();
+        assertEquals("提交成功，感谢您的反馈", toast());
+        assertTrue(f.isFinishing());
+    }
+
+    @Test
+    public void feedbackRefusedByTheServerKeepsTheText() {
+        FeedBackActivity f = open(FeedBackActivity.class);
+        ((TextView) f.findViewById(R.id.et_content)).setText("菜很新鲜");
+        f.getBaseTitleBar().right2.performClick();
+        settle();
+        assertEquals("请先登录", toast());
         assertFalse(f.isFinishing());
+        assertEquals("菜很新鲜", text(f, R.id.et_content));
         tap(f, R.id.btn_left_back);
         assertTrue(f.isFinishing());
     }

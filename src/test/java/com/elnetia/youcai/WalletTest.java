@@ -396,7 +396,7 @@ public class WalletTest extends ShopTest {
     // ---- membership ----
 
     private void becomeMember() {
-        AppContext.getApi().createMembershipDetails(1, 1, ignored(WxOrderResponse.class));
+        AppContext.getApi().createMembershipDetails(1, 1, 1, ignored(WxOrderResponse.class));
         settle();
         assertTrue(server.markPaid(1));
     }
@@ -464,8 +464,6 @@ public class WalletTest extends ShopTest {
         tap(e, R.id.open_vip);
         VipOpenActivity a = next(e, VipOpenActivity.class);
         tap(a, R.id.app_pay);
-        click(a, R.id.btn_pay);
-        assertFalse(server.markPaid(1));
         tap(a, R.id.wechat_pay);
         click(a, R.id.btn_pay);
         assertEquals("您还未安装微信客户端", toast());
@@ -479,8 +477,8 @@ public class WalletTest extends ShopTest {
         settle();
         tap(equity.get(), R.id.open_vip);
         VipOpenActivity a = next(equity.get(), VipOpenActivity.class);
+        tap(a, R.id.app_pay);
         click(a, R.id.btn_pay);
-        payInWeChat();
         assertEquals("开通成功", toast());
         assertTrue(a.isFinishing());
         equity.pause().resume();
@@ -488,6 +486,8 @@ public class WalletTest extends ShopTest {
         settle();
         assertEquals("立即续费", text(equity.get(), R.id.tv_open));
         assertTrue(text(equity.get(), R.id.tv_time).startsWith(day(30)));
+        tap(equity.get(), R.id.open_vip);
+        assertEquals("余额支付（¥73.0)", text(next(equity.get(), VipOpenActivity.class), R.id.tv_balance));
     }
 
     // ---- rules and error paths ----
@@ -511,6 +511,20 @@ public class WalletTest extends ShopTest {
         tap(a, R.id.app_pay);
         tap(a, R.id.btn_pay);
         assertEquals("余额不足，请充值", toast());
+    }
+
+    @Test
+    public void balanceBelowThePlanPriceIsRefusedByTheServer() {
+        VipEquityActivity e = fromMine(VipEquityActivity.class, R.id.ll_vip);
+        tap(e, R.id.open_vip);
+        VipOpenActivity a = next(e, VipOpenActivity.class);
+        list(a, R.id.rv).getChildAt(2).performClick();
+        tap(a, R.id.app_pay);
+        click(a, R.id.btn_pay);
+        assertEquals("账户余额不足", toast());
+        assertFalse(a.isFinishing());
+        assertFalse(server.markPaid(1));
+        assertEquals("立即开通", text(open(VipEquityActivity.class), R.id.tv_open));
     }
 
     @Test

@@ -296,7 +296,7 @@ final class Account {
                     received += received(u, I(c, "id")) ? 1 : 0;
                     coupons.add(o("CouponId", I(c, "id"), "CouponGetType", 2, "CouponName", S(c, "name"), "CouponMoney", I(c, "money"),
                             "CouponConditionMoney", I(c, "cond"), "CouponConditionMoneyStr", "满" + I(c, "cond") + "元可用",
-                            "LimitStr", "满" + I(c, "cond") + "元可用", "EndDate", "领取后" + I(c, "days") + "天内有效",
+                            "LimitStr", "满" + I(c, "cond") + "元可用", "EndDate", day(I(c, "days")),
                             "HaveReceived", received(u, I(c, "id")) ? 1 : 0));
                 }
             }
@@ -316,7 +316,20 @@ final class Account {
             User u = s.needUser(r);
             JsonObject plan = find(s.data("plans"), "Id", r.i("memberType"));
             need(plan != null, "会员套餐不存在");
+            if (r.i("payType") == 2) {
+                need(u.money >= D(plan, "DiscountMoney"), "账户余额不足");
+                money(s, u, -D(plan, "DiscountMoney"), 2, "开通会员", "");
+                vip(u, plan);
+                return ok(null, "开通成功");
+            }
             return ok(s.wx(s.prepay(u, "vip", I(plan, "Id"), D(plan, "DiscountMoney"), plan)), "请完成支付");
+        });
+
+        s.on("Agent/SaveSuggest", r -> {
+            User u = s.needUser(r);
+            need(!r.s("content").trim().isEmpty(), "请填写反馈内容");
+            s.suggests.add(o("CustomerId", u.id, "Content", r.s("content"), "CreateTime", now()));
+            return ok(null, "提交成功，感谢您的反馈");
         });
     }
 
@@ -366,6 +379,12 @@ final class Account {
         u.coupons.add(o("CouponCustomerId", s.id(), "CouponId", I(c, "id"), "CouponName", S(c, "name"),
                 "CouponMoney", I(c, "money"), "CouponConditionMoney", I(c, "cond"), "LimitStr", "满" + I(c, "cond") + "元可用",
                 "BeginDate", day(0), "EndDate", end, "EndDateStr", "有效期至" + end, "UseState", 0));
+    }
+
+    /** Opens the membership, or extends a running one, by the plan's days. */
+    static void vip(User u, JsonObject plan) {
+        u.end = fmt(new Date(Math.max(new Date().getTime(), u.vip() ? parse(u.end) : 0)
+                + 86400000L * I(plan, "TimeLimit")), "yyyy-MM-dd HH:mm:ss");
     }
 
     static void point(ShopServer s, User u, int delta, int type, String remark, String sen) {

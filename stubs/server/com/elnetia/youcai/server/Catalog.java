@@ -325,6 +325,19 @@ final class Catalog {
         return D(sku, "promo") > 0 ? D(sku, "promo") : D(sku, "price");
     }
 
+    /**
+     * What a cart line or an order pays for a SKU: its flash-sale price while its slot runs, otherwise its own price.
+     * Every flash-sale SKU is in each slot, and the first slot runs from an hour before this hour to an hour after.
+     */
+    static double sale(ShopServer s, int sku) {
+        for (JsonElement k : s.data("seckill")) {
+            if (at(k, 0) == sku) {
+                return Double.parseDouble(str(k, 1));
+            }
+        }
+        return unit(s.skus.get(sku));
+    }
+
     static int saleState(JsonObject p) {
         for (JsonElement k : p.getAsJsonArray("skus")) {
             if (I(k.getAsJsonObject(), "stock") > 0) {

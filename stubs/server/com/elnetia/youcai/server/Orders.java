@@ -416,7 +416,7 @@ final class Orders {
     }
 
     static double price(ShopServer s, Line l) {
-        return l.type > 0 ? gift(rule(s, l.rule), l.sku).get(1).getAsDouble() : Catalog.unit(s.skus.get(l.sku));
+        return l.type > 0 ? gift(rule(s, l.rule), l.sku).get(1).getAsDouble() : Catalog.sale(s, l.sku);
     }
 
     /** What the normal lines (only the chosen ones when asked) add up to under each promotion rule. */

@@ -92,15 +92,19 @@ public class ShopServer {
     final List<Order> orders = new ArrayList<>();
     final List<Pay> pays = new ArrayList<>();
     final List<Comment> comments = new ArrayList<>();
+    final List<JsonObject> suggests = new ArrayList<>();
     final Map<String, String> codes = new HashMap<>(), latestCode = new HashMap<>(), tokens = new HashMap<>();
     final Set<String> usedAuthCodes = new HashSet<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final Random rnd = new Random();
     private int nextId = 1000;
-    private HttpServer http;
-    private String base;
+    private final HttpServer http;
+    private final String base;
 
-    public ShopServer() {
+    /** Seeds its state with images already on the server's own address. */
+    private ShopServer(HttpServer http) {
+        this.http = http;
+        base = "http://127.0.0.1:" + http.getAddress().getPort();
         InputStream in = ShopServer.class.getResourceAsStream("seed.json");
         seed = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         Catalog.init(this);
@@ -113,8 +117,7 @@ public class ShopServer {
     }
 
     public static ShopServer start(int port) throws IOException {
-        ShopServer s = new ShopServer();
-        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        ShopServer s = new ShopServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
         s.http.createContext("/", ex -> {
             try {
                 s.serve(ex);
@@ -126,7 +129,6 @@ public class ShopServer {
             }
         });
         s.http.start();
-        s.base = "http://127.0.0.1:" + s.http.getAddress().getPort();
         return s;
     }
 
@@ -161,8 +163,7 @@ public class ShopServer {
                         Account.issue(this, p.u, coupon(c.getAsInt()));
                     }
                 } else {
-                    p.u.end = fmt(new Date(Math.max(new Date().getTime(), p.u.vip() ? parse(p.u.end) : 0)
-                            + 86400000L * I(p.info, "TimeLimit")), "yyyy-MM-dd HH:mm:ss");
+                    Account.vip(p.u, p.info);
                 }
                 return true;
             }

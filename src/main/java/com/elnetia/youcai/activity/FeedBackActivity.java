@@ -4,9 +4,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.wman.sheep.common.base.BaseEntity;
 import com.wman.sheep.common.utils.ToastUtil;
 import com.wman.sheep.mvc.base.BaseBackMVCActivity;
+import com.elnetia.youcai.AppContext;
 import com.elnetia.youcai.R;
+import com.elnetia.youcai.utils.UserCacheUtil;
+import com.elnetia.youcai.utils.callback.JsonCallback;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Feedback entry screen with a submit button in the title bar.
@@ -65,5 +72,18 @@ public class FeedBackActivity extends BaseBackMVCActivity {
      * 意见反馈信息
      */
     private void agentSaveSuggest() {
+        AppContext.getApi().agentSaveSuggest(UserCacheUtil.getUserId(), mEtContent.getText().toString().trim(), new JsonCallback<BaseEntity>(BaseEntity.class) {
+            @Override
+            public void onSuccess(BaseEntity baseEntity, Call call, Response response) {
+                // On success the screen closes. On failure the server's message is shown and the
+                // text stays for another try.
+                if (baseEntity != null) {
+                    ToastUtil.showTextToast(baseEntity.getMessage());
+                    if (baseEntity.isIsSuccess()) {
+                        finishAnimationActivity();
+                    }
+                }
+            }
+        });
     }
 }

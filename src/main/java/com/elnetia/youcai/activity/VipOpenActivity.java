@@ -36,7 +36,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Membership purchase screen. The header comes from the "data" extra, plans are loaded from the
- * server, and payment goes through WeChat. The screen closes when event type 20 arrives.
+ * server, and payment goes through WeChat or the balance. The screen closes when event type 20
+ * arrives.
  */
 public class VipOpenActivity extends BaseBackMVCActivity {
 
@@ -198,15 +199,20 @@ public class VipOpenActivity extends BaseBackMVCActivity {
     private int mMemberType = 1;
 
     /**
-     * Creates an order for the plan in mMemberType, serializes the order data to JSON and hands it
-     * to PayUtil.doWXPay with code 20. That is the same event type onMessageEvent reacts to.
+     * Creates an order for the plan in mMemberType with the chosen pay type. For WeChat it
+     * serializes the order data to JSON and hands it to PayUtil.doWXPay with code 20; a balance
+     * payment is done when the server accepts it and posts event 20 itself. That is the same
+     * event type onMessageEvent reacts to.
      */
     private void createMembershipDetails() {
-        AppContext.getApi().createMembershipDetails(UserCacheUtil.getUserId(), mMemberType, new JsonCallback(WxOrderResponse.class) {
+        final boolean balance = !isWechatPay;
+        AppContext.getApi().createMembershipDetails(UserCacheUtil.getUserId(), mMemberType, balance ? 2 : 1, new JsonCallback(WxOrderResponse.class) {
             @Override
             public void onSuccess(Object response, Call call, Response response1) {
                 WxOrderResponse orderResponse = (WxOrderResponse) response;
-                if (null != orderResponse && null != orderResponse.getData() && orderResponse.isIsSuccess()) {
+                if (null != orderResponse && balance && orderResponse.isIsSuccess()) {
+                    EventBus.getDefault().post(new BaseEvent(20));
+                } else if (null != orderResponse && null != orderResponse.getData() && orderResponse.isIsSuccess()) {
                     orderResponse.getData();
                     PayUtil payUtil = new PayUtil();
                     String jsonStr = new Gson().toJson(orderResponse.getData());
@@ -243,6 +249,7 @@ public class VipOpenActivity extends BaseBackMVCActivity {
                         ToastUtil.showTextToast("余额不足，请充值");
                         return;
                     }
+                    createMembershipDetails();
                 }
 
                 break;

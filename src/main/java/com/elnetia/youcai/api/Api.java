@@ -189,6 +189,8 @@ public interface Api<GetShopCartListCount> {
 
     String GetMemberCommodityIn = "/Customer/GetMemberCommodityIn";//获得礼包详情
 
+    String AGENT_SAVE_SUGGEST = "/Agent/SaveSuggest";//意见反馈
+
     void getConsumerDetails(int selectedTotal, String selectedTime, int page,  JsonCallback callback);
 
     void getHomeData(JsonCallback callback);
@@ -285,6 +287,8 @@ public interface Api<GetShopCartListCount> {
 
     void getMemberCommodityIn(int customerId, JsonCallback callback);
 
+    void agentSaveSuggest(int customerId, String content, JsonCallback callback);
+
     void getNearbyCompanyList(int businessType, String city, int pageIndex, String skuId, String mapPoint, JsonCallback callback);
 
     void getVipContent(int customerId, JsonCallback callback);
@@ -351,7 +355,7 @@ public interface Api<GetShopCartListCount> {
 
     void getSignInModelList(int customerId,JsonCallback callback);
 
-    void createMembershipDetails(int customerId, int membershipWeixinGiftId,JsonCallback callback);
+    void createMembershipDetails(int customerId, int membershipWeixinGiftId, int payType,JsonCallback callback);
 
     void addCustomerPointHistoryByQd(int customerId, String lang, JsonCallback callback);
 

@@ -646,14 +646,16 @@ public class ApiImpl implements Api {
      *
      * @param customerId
      * @param type
+     * @param payType    1 微信支付 2 余额支付
      * @param callback
      */
     @Override
-    public void createMembershipDetails(int customerId, int type, JsonCallback callback) {
+    public void createMembershipDetails(int customerId, int type, int payType, JsonCallback callback) {
         OkGo.<String>get("http://appapi.shop.example/api/Customer/CreateMembershipDetails")
                 .tag(context)
                 .params("customerId", customerId)
                 .params("memberType", type)
+                .params("payType", payType)
                 .execute(callback);
     }
 
@@ -1018,6 +1020,22 @@ public class ApiImpl implements Api {
     public void getMemberCommodityIn(int customerId, JsonCallback callback) {
         OkGo.<String>get("http://appapi.shop.example/api/Customer/GetMemberCommodityIn")
                 .params("customerId", customerId)
+                .execute(callback);
+    }
+
+    /**
+     * 意见反馈
+     *
+     * @param customerId 用户id
+     * @param content    反馈内容
+     * @param callback   回调
+     */
+    @Override
+    public void agentSaveSuggest(int customerId, String content, JsonCallback callback) {
+        OkGo.<String>get("http://appapi.shop.example/api/Agent/SaveSuggest")
+                .tag(context)
+                .params("customerId", customerId)
+                .params("content", content)
                 .execute(callback);
     }
 

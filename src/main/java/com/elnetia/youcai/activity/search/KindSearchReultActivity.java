@@ -341,9 +341,11 @@ public class KindSearchReultActivity extends BaseBackMVCActivity implements View
                         searchList.addAll(gridList);
                         searchResultAdapter.notifyDataSetChanged();
                     }
-                } else {
-                    // An empty page only shows the no-result hint; searchList and the adapter are
-                    // left as they were.
+                } else if (pageIndex == 1) {
+                    // An empty first page clears the old results and shows the no-result hint; an
+                    // empty later page leaves the list as it is.
+                    searchList.clear();
+                    searchResultAdapter.notifyDataSetChanged();
                     noResult.setVisibility(View.VISIBLE);
                 }
                 // 保存关键词

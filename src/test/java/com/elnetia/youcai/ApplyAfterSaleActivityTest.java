@@ -37,7 +37,7 @@ public class ApplyAfterSaleActivityTest extends OrderShopTest {
     public void J100_chooseServiceType() {
         ApplyAfterSaleActivity a = apply();
         assertEquals("仅退款", text(a, R.id.tv_select_service));
-        assertEquals("¥35.9", text(a, R.id.tv_total_price));
+        assertEquals("¥29.9", text(a, R.id.tv_total_price));
         tap(a.findViewById(R.id.tv_select_service));
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(3, rows(types));

@@ -38,9 +38,9 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         login();
         OrderConfirmActivity a = open(OrderConfirmActivity.class, buyNow(901, 2));
         assertEquals("使用300幸福豆抵扣¥3.0", text(a, R.id.tv_youcai_bean));
-        assertEquals("¥66.8", total(a));
+        assertEquals("¥54.8", total(a));
         click(a.findViewById(R.id.switch_bean));
-        assertEquals("¥63.8", total(a));
+        assertEquals("¥51.8", total(a));
     }
 
     @Test
@@ -49,9 +49,9 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         OrderConfirmActivity a = open(OrderConfirmActivity.class, buyNow(901, 2));
         assertEquals("¥3", text(a, R.id.tv_service_price));
         click(a.findViewById(R.id.switch_service));
-        assertEquals("¥69.8", total(a));
+        assertEquals("¥57.8", total(a));
         click(a.findViewById(R.id.switch_service));
-        assertEquals("¥66.8", total(a));
+        assertEquals("¥54.8", total(a));
     }
 
     @Test
@@ -62,14 +62,14 @@ public class OrderConfirmActivityTest extends OrderShopTest {
         get.setCouponIdList(Arrays.asList(4));
         AppContext.getApi().getCoupon(get, ignored(BaseEntity.class));
         settle();
-        OrderConfirmActivity a = open(OrderConfirmActivity.class, buyNow(901, 2));
+        OrderConfirmActivity a = open(OrderConfirmActivity.class, buyNow(901, 3));
         assertEquals("2张可用", text(a, R.id.tv_coupon));
-        assertEquals("¥56.8", total(a));
+        assertEquals("¥74.7", total(a));
         tap(a.findViewById(R.id.tv_coupon));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals("已使用", text(row(list, 1), R.id.tv_use_right_now));
         click(row(list, 0).findViewById(R.id.tv_use_right_now));
-        assertEquals("¥66.8", total(a));
+        assertEquals("¥84.7", total(a));
     }
 
     @Test

@@ -46,6 +46,8 @@ public class SplashActivity extends FragmentActivity {
 	}
 
 
+	private boolean isStarted;
+
 	private void getPermissions() {
 		// requestEach emits one Permission per name, in this order, so accept runs once for each
 		// of the five permissions.
@@ -57,7 +59,7 @@ public class SplashActivity extends FragmentActivity {
 						Manifest.permission.READ_PHONE_STATE)
 				.subscribe(new Consumer<Permission>() {
 					// This flag lives on the consumer, so once a denial sets it, it stays true for
-					// every later result in the same request.
+					// every later result in the same request; only the first start warns.
 					boolean isDeniy = false;
 					@Override
 					public void accept(Permission permission) throws Exception {
@@ -81,7 +83,7 @@ public class SplashActivity extends FragmentActivity {
 							// 用户拒绝了该权限，并且选中『不再询问』
 							isDeniy = true;
 						}
-						if (isDeniy) {
+						if (isDeniy && !isStarted) {
 							ToastUtil.showTextToast("获取定位失败，该功能不能正常使用！");
 							startAction();
 						}
@@ -92,9 +94,13 @@ public class SplashActivity extends FragmentActivity {
 
 	/**
 	 * Opens MainActivity after a fixed 2000 ms delay with a slide transition, then finishes so the
-	 * splash is not left on the back stack.
+	 * splash is not left on the back stack. Only the first call of a request does so.
 	 */
 	private void startAction() {
+		if (isStarted) {
+			return;
+		}
+		isStarted = true;
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {

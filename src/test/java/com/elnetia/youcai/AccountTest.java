@@ -104,6 +104,7 @@ public class AccountTest extends ShopTest {
         type(login, R.id.et_password, PASSWORD);
         click(login, R.id.tv_login);
         assertEquals(3, UserCacheUtil.getUserId());
+        assertNoPasswordInUrls();
     }
 
     @Test
@@ -208,6 +209,7 @@ public class AccountTest extends ShopTest {
         click(login, R.id.tv_login);
         assertStarted(MainActivity.class, login);
         assertTrue(UserCacheUtil.isLogin());
+        assertNoPasswordInUrls();
     }
 
     @Test
@@ -260,6 +262,7 @@ public class AccountTest extends ShopTest {
         type(login, R.id.et_password, "abc123");
         click(login, R.id.tv_login);
         assertEquals(1, UserCacheUtil.getUserId());
+        assertNoPasswordInUrls();
     }
 
     @Test

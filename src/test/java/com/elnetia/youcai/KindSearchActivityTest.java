@@ -42,6 +42,7 @@ public class KindSearchActivityTest extends GoodsTest {
         assertEquals("红富士苹果", text(row(list(search, R.id.resultRecyclerview), 0), R.id.tv_key_word));
         type(search, "榴莲");
         assertEquals(View.VISIBLE, search.findViewById(R.id.noResult).getVisibility());
+        assertEquals(0, list(search, R.id.resultRecyclerview).getAdapter().getItemCount());
         type(search, "");
         assertEquals(View.GONE, search.findViewById(R.id.resultLayout).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.noResult).getVisibility());

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J65-J69: search results, their sort orders, paging, and adding to the cart from them. */
 public class KindSearchReultActivityTest extends GoodsTest {
+    private static final String GOODS = "/api/CategoriesPage/GetCommodityListForHome";
 
     private KindSearchReultActivity results(String keyWord) {
         return open(KindSearchReultActivity.class, new Intent(RuntimeEnvironment.getApplication(), KindSearchReultActivity.class).putExtra("keyWord", keyWord));
@@ -71,9 +72,17 @@ public class KindSearchReultActivityTest extends GoodsTest {
         assertEquals(10, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, results.findViewById(R.id.noResult).getVisibility());
         assertEquals("土豆", name(results, 0));
+        int sent = sent(GOODS);
+        pull(rows, true);
+        assertEquals(sent, sent(GOODS));
         pull(rows, false);
         assertEquals(10, rows.getAdapter().getItemCount());
         assertEquals("土豆", name(results, 0));
+        ((EditText) results.findViewById(R.id.searchEdit)).setText("榴莲");
+        settle();
+        sent = sent(GOODS);
+        pull(rows, true);
+        assertEquals(sent, sent(GOODS));
     }
 
     @Test

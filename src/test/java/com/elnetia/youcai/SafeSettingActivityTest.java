@@ -62,6 +62,7 @@ public class SafeSettingActivityTest extends ShopTest {
         assertTrue(m.isFinishing());
         assertEquals(PHONE, signIn(PHONE, "654321").getBindPhone());
         assertNull(signIn(PHONE, PASSWORD));
+        assertNoPasswordInUrls();
     }
 
     @Test
@@ -93,5 +94,6 @@ public class SafeSettingActivityTest extends ShopTest {
         PayPasswordActivity pay = typePayPassword(next, "123456");
         assertEquals("设置成功", toast());
         assertTrue(pay.isFinishing());
+        assertNoPasswordInUrls();
     }
 }

@@ -22,6 +22,8 @@ import com.elnetia.youcai.utils.NoDoubleClickUtils;
 import com.elnetia.youcai.utils.UserCacheUtil;
 import com.elnetia.youcai.utils.callback.JsonCallback;
 import com.elnetia.youcai.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -41,12 +43,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import okhttp3.Call;
 import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** Base of the job tests: a fresh backend stand-in per test, and ways to let the app's requests finish. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,17 +75,61 @@ public abstract class ShopTest {
     /** The type of the last event posted while the test listens on EventBus. */
     protected int mEvent;
 
+    /** The app's requests, in the order they were sent. */
+    protected final List<Request> requests = new CopyOnWriteArrayList<>();
+    private final Map<String, Consumer<JsonObject>> answers = new ConcurrentHashMap<>();
+
     @Before
     public void startServer() throws Exception {
         resetClickGuards();
         server = ShopServer.start();
         System.setProperty("youcai.backend", server.getBaseUrl());
+        ReflectionHelpers.setStaticField(OkGo.class, "sClient", new OkHttpClient.Builder().addInterceptor(this::intercept).build());
     }
 
     @After
     public void stopServer() {
+        ReflectionHelpers.setStaticField(OkGo.class, "sClient", null);
         System.clearProperty("youcai.backend");
         server.stop();
+    }
+
+    /** Records each request and hands its answer through the change set for its path, if any. */
+    private Response intercept(Interceptor.Chain chain) throws IOException {
+        requests.add(chain.request());
+        Response response = chain.proceed(chain.request());
+        Consumer<JsonObject> change = answers.get(chain.request().url().encodedPath());
+        if (change == null) {
+            return response;
+        }
+        JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+        change.accept(body);
+        return response.newBuilder().body(ResponseBody.create(response.body().contentType(), body.toString())).build();
+    }
+
+    /** From now on the app reads the stand-in's answers on this path (e.g. "/api/HomePage/x") as change leaves them. */
+    protected void answer(String path, Consumer<JsonObject> change) {
+        answers.put(path, change);
+    }
+
+    /** The requests sent to this path so far. */
+    protected int sent(String path) {
+        int n = 0;
+        for (Request r : requests) {
+            n += r.url().encodedPath().equals(path) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Fails if a request carried a password in its URL, where logs and proxies can read it. */
+    protected void assertNoPasswordInUrls() {
+        for (Request r : requests) {
+            for (String name : r.url().queryParameterNames()) {
+                if (name.toLowerCase(Locale.US).matches(".*(password|psd).*")) {
+                    throw new AssertionError("password in " + r.url());
+                }
+            }
+        }
     }
 
     /** The picker's and the app's click guards keep the last click's wall-clock time in statics: forget it. */

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -41,6 +42,7 @@ public class SplashActivityTest extends ShopTest {
         Intent main = started(splash);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertNull(started(splash));
     }
 
     @Test
@@ -69,6 +71,7 @@ public class SplashActivityTest extends ShopTest {
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("获取定位失败，该功能不能正常使用！", toast());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertMainStartsAfterTwoSeconds(splash);
     }
 

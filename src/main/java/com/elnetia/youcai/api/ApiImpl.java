@@ -100,7 +100,7 @@ public class ApiImpl implements Api {
     }
 
     /**
-     * 注册接口 方式：get
+     * 注册接口 方式：post
      *
      * @param mobilePhone
      * @param txtCode
@@ -108,7 +108,7 @@ public class ApiImpl implements Api {
      */
     @Override
     public void registerUser(String mobilePhone, String txtCode, String pwd, JsonCallback callback) {
-        OkGo.<String>get("http://appapi.shop.example/api/AppUser/RegisterUser")
+        OkGo.<String>post("https://appapi.shop.example/api/AppUser/RegisterUser")
                 .tag(context)
                 .params("mobile", mobilePhone)
                 .params("smscode", txtCode)
@@ -118,7 +118,7 @@ public class ApiImpl implements Api {
 
     /**
      * 用户名密码登录接口
-     * type = get
+     * type = post
      *
      * @param userName
      * @param pwd
@@ -126,7 +126,7 @@ public class ApiImpl implements Api {
      */
     @Override
     public void loginForApp(String userName, String pwd, JsonCallback callback) {
-        OkGo.<String>get("http://appapi.shop.example/api/AppUser/LoginForApp")
+        OkGo.<String>post("https://appapi.shop.example/api/AppUser/LoginForApp")
                 .tag(context)
                 .params("mobile", userName)
                 .params("password", pwd)
@@ -167,7 +167,7 @@ public class ApiImpl implements Api {
 
     /**
      * 修改密码
-     * type = get
+     * type = post
      *
      * @param customerId
      * @param prePswd
@@ -176,7 +176,7 @@ public class ApiImpl implements Api {
      */
     @Override
     public void rebuildPassWord(int customerId, String prePswd, String pswd, JsonCallback callback) {
-        OkGo.<String>get("http://appapi.shop.example/api/AppUser/SetPassWord").tag(context)
+        OkGo.<String>post("https://appapi.shop.example/api/AppUser/SetPassWord").tag(context)
                 .params("customerId", customerId)
                 .params("oldPassword", prePswd)
                 .params("newPassword", pswd)
@@ -200,7 +200,7 @@ public class ApiImpl implements Api {
 
     /**
      * 短信验证码修改密码接口
-     * type = get
+     * type = post
      *
      * @param userName
      * @param code
@@ -209,7 +209,7 @@ public class ApiImpl implements Api {
     @Override
     public void rebuildPassWordBySms(String userName, String code, String pswd,
                                      JsonCallback callback) {
-        OkGo.<String>get("http://appapi.shop.example/api/AppUser/SetPassWordBySms").tag(context)
+        OkGo.<String>post("https://appapi.shop.example/api/AppUser/SetPassWordBySms").tag(context)
                 .params("mobile", userName)
                 .params("smscode", code)
                 .params("newPassword", pswd).execute(callback);
@@ -606,7 +606,7 @@ public class ApiImpl implements Api {
      */
     @Override
     public void setPayPsw(String mobile, String code, String psw, JsonCallback callback) {
-        OkGo.<String>get("http://appapi.shop.example/api/AppUser/SetPayPsd")
+        OkGo.<String>post("https://appapi.shop.example/api/AppUser/SetPayPsd")
                 .tag(context)
                 .params("mobile", mobile)
                 .params("smscode", code)

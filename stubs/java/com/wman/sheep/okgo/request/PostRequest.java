@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -12,10 +13,11 @@ import okhttp3.RequestBody;
 
 /**
  * Stand-in for the com.wman.sheep base library's OkGo PostRequest (not served by any registry): a POST with
- * a string body, or a multipart body of files.
+ * a string body, a form body of params, or a multipart body of files.
  */
 public class PostRequest<T> extends BaseRequest<T, PostRequest<T>> {
     private final Map<String, File> mFiles = new LinkedHashMap<>();
+    private final Map<String, String> mParams = new LinkedHashMap<>();
     private RequestBody mBody;
 
     public PostRequest(String url) {
@@ -27,6 +29,15 @@ public class PostRequest<T> extends BaseRequest<T, PostRequest<T>> {
         return this;
     }
 
+    public PostRequest<T> params(String key, String value) {
+        mParams.put(key, value);
+        return this;
+    }
+
+    public PostRequest<T> params(String key, int value) {
+        return params(key, String.valueOf(value));
+    }
+
     public PostRequest<T> params(String key, File file) {
         mFiles.put(key, file);
         return this;
@@ -35,7 +46,13 @@ public class PostRequest<T> extends BaseRequest<T, PostRequest<T>> {
     @Override
     protected Request.Builder buildRequest(HttpUrl url) {
         RequestBody body = mBody;
-        if (body == null) {
+        if (body == null && mFiles.isEmpty()) {
+            FormBody.Builder form = new FormBody.Builder();
+            for (Map.Entry<String, String> entry : mParams.entrySet()) {
+                form.add(entry.getKey(), entry.getValue());
+            }
+            body = form.build();
+        } else if (body == null) {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, File> entry : mFiles.entrySet()) {
                 File file = entry.getValue();

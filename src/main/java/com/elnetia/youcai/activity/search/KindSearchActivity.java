@@ -210,7 +210,10 @@ public class KindSearchActivity extends BaseBackMVCActivity {
                         intent.putExtra("keyWord", keyWorkd);
                     }
                     //点击跳转结果层
-                    startActivity(intent);
+                    // Enter comes as a key-down and a key-up; only the down starts the screen.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        startActivity(intent);
+                    }
                     return true;
                 }
                 return false;
@@ -271,9 +274,14 @@ public class KindSearchActivity extends BaseBackMVCActivity {
         AppContext.getApi().getKeyWordList(keyWord, new JsonCallback<SearchKeyResponse>(SearchKeyResponse.class) {
             @Override
             public void onSuccess(SearchKeyResponse baseReponse, Call call, Response response) {
-                // A null or empty response shows the result layout with the no-result view on top.
-                // searchList is not cleared here, so the adapter keeps the previous suggestions.
+                // A reply for text that is no longer in the box is dropped. A null or empty response
+                // clears the suggestions and shows the result layout with the no-result view on top.
+                if (!keyWord.equals(searcEdt.getText().toString().trim().replace(" ", ""))) {
+                    return;
+                }
                 if(baseReponse==null||baseReponse.getData()==null ||baseReponse.getData().size()<=0){
+                    searchList.clear();
+                    kindSearchAdapter.notifyDataSetChanged();
                     resultLayout.setVisibility(View.VISIBLE);
                     noResult.setVisibility(View.VISIBLE);
                     return;

@@ -81,13 +81,14 @@ public class KindSearchReultActivity extends BaseBackMVCActivity implements View
      */
     private int chooseStatus = 0;
     /**
-     * Pages start at 1. Load-more is the only place it goes up.
+     * Pages start at 1. Load-more is the only place it goes up, and a failed load-more takes it
+     * back down.
      */
     private int pageIndex = 1;
     private int pageSize = 10;
     /**
-     * Size of the last page that came back non-empty; load-more uses it to decide whether more
-     * pages exist.
+     * Size of the last page that came back, 0 when it was empty; load-more uses it to decide
+     * whether more pages exist.
      */
     private int listSize;
 
@@ -217,9 +218,8 @@ public class KindSearchReultActivity extends BaseBackMVCActivity implements View
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The 10 matches pageSize: a page with fewer items is taken as the last one, so no
-                // further page is asked for. listSize changes only when a page comes back with
-                // data.
+                // The 10 matches pageSize: a page with fewer items, or an empty one, is taken as
+                // the last one, so no further page is asked for.
                 if (listSize < 10) {
                     refreshLayout.finishLoadmore();
                 } else {
@@ -341,12 +341,15 @@ public class KindSearchReultActivity extends BaseBackMVCActivity implements View
                         searchList.addAll(gridList);
                         searchResultAdapter.notifyDataSetChanged();
                     }
-                } else if (pageIndex == 1) {
-                    // An empty first page clears the old results and shows the no-result hint; an
-                    // empty later page leaves the list as it is.
-                    searchList.clear();
-                    searchResultAdapter.notifyDataSetChanged();
-                    noResult.setVisibility(View.VISIBLE);
+                } else {
+                    // An empty page ends paging. An empty first page also clears the old results
+                    // and shows the no-result hint; an empty later page leaves the list as it is.
+                    listSize = 0;
+                    if (pageIndex == 1) {
+                        searchList.clear();
+                        searchResultAdapter.notifyDataSetChanged();
+                        noResult.setVisibility(View.VISIBLE);
+                    }
                 }
                 // 保存关键词
                 String trim = searchEdit.getText().toString().trim().replace(" ", "");
@@ -358,6 +361,10 @@ public class KindSearchReultActivity extends BaseBackMVCActivity implements View
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                // A failed later page is asked for again by the next pull.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadmore();

@@ -292,6 +292,8 @@ public class AccountTest extends ShopTest {
     public void J122_bindPhone() {
         PhoneBindActivity bind = openPhoneBind();
         sendCode(bind, NEW_PHONE);
+        tap(bind, R.id.et_verify_code);
+        assertFalse(bind.isFinishing());
         click(bind, R.id.btn_bind_phone);
         assertEquals("请输入短信验证码...", toast());
         type(bind, R.id.et_verify_code, "0000");

@@ -68,6 +68,15 @@ public class ApplyAfterSaleActivityTest extends OrderShopTest {
     }
 
     @Test
+    public void anOnlyLineThatComesCheckedIsAppliedForOnce() {
+        answer("/api/OrderSystem/GetUserOrderMainMsg", body -> body.getAsJsonObject("Data").getAsJsonObject("OrderMain")
+                .getAsJsonArray("OrderDetailList").get(0).getAsJsonObject().addProperty("check", true));
+        ApplyAfterSaleActivity a = apply();
+        assertEquals("¥29.9", text(a, R.id.tv_total_price));
+        assertEquals(1, rows((RecyclerView) a.findViewById(R.id.recyclerView)));
+    }
+
+    @Test
     public void J103_openAnItem() {
         ApplyAfterSaleActivity a = apply();
         tap(row((RecyclerView) a.findViewById(R.id.recyclerView), 0));
@@ -85,5 +94,18 @@ public class ApplyAfterSaleActivityTest extends OrderShopTest {
         click(a.findViewById(R.id.btn_right_2));
         assertEquals("上传图片失败，请稍后再试！", toast());
         assertEquals(0, afterSales());
+    }
+
+    @Test
+    public void retryWithoutTheFailedPhotoSendsTheOtherOnce() throws Exception {
+        ApplyAfterSaleActivity a = apply();
+        RecyclerView pics = a.findViewById(R.id.rv_pic);
+        pickPhotos(a, pics, photo("a.png", true), photo("empty.png", false));
+        click(a.findViewById(R.id.btn_right_2));
+        assertEquals("上传图片失败，请稍后再试！", toast());
+        tap(row(pics, 2).findViewById(R.id.iv_badge));
+        click(a.findViewById(R.id.btn_right_2));
+        assertEquals("提交成功!", toast());
+        assertEquals(1, lastBody("/api/OrderSystem/ApplyAfterSaleInfo").get("imgstr").getAsString().split("\\|").length);
     }
 }

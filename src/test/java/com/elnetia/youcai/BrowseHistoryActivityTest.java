@@ -75,7 +75,16 @@ public class BrowseHistoryActivityTest extends GoodsTest {
         assertEquals("土豆", text(row(viewed(history), 0), R.id.tv_commodity_name));
 
         click(history.findViewById(R.id.btn_right_2));
-        ((CheckBox) history.findViewById(R.id.cb_all_check)).setChecked(true);
+        CheckBox all = history.findViewById(R.id.cb_all_check);
+        all.setChecked(true);
+        click(row(viewed(history), 0).findViewById(R.id.cb_check));
+        click(history.findViewById(R.id.btn_delete));
+        assertEquals(1, viewed(history).getAdapter().getItemCount());
+        assertEquals("土豆", text(row(viewed(history), 0), R.id.tv_commodity_name));
+
+        click(history.findViewById(R.id.btn_right_2));
+        all.setChecked(false);
+        all.setChecked(true);
         click(history.findViewById(R.id.btn_delete));
         assertEquals(0, list(history, R.id.recyclerView).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, history.findViewById(R.id.sheep_tv_empty).getVisibility());

@@ -49,5 +49,13 @@ public class CommodityCommentActivityTest extends OrderShopTest {
             assertEquals("上传图片失败，请稍后再试！", toast());
         }
         assertFalse(a.isFinishing());
+
+        pickPhotos(a, a.findViewById(R.id.recyclerView), photo("apple.png", true), photo("empty.png", false));
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("上传图片失败，请稍后再试！", toast());
+        tap(row((RecyclerView) a.findViewById(R.id.recyclerView), 2).findViewById(R.id.iv_badge));
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("提交成功!", toast());
+        assertEquals(1, lastBody("/api/Commodity/CreateProductSkuComment").getAsJsonArray("CommentImagesList").size());
     }
 }

@@ -48,6 +48,14 @@ public class CommodityCookBookActivityTest extends GoodsTest {
     }
 
     @Test
+    public void stepsShowWithoutTheRecipeInfo() {
+        answer("/api/Commodity/GetCookbookInfo", body -> body.getAsJsonObject("Data").remove("cookbookInfo"));
+        RecyclerView rows = list(recipe(2), R.id.recyclerView);
+        assertEquals(1 + 3, rows.getAdapter().getItemCount());
+        assertEquals("", text(row(rows, 0), R.id.tv_cookbook_name));
+    }
+
+    @Test
     public void J59_addAllIngredients() {
         CommodityCookBookActivity guest = recipe(1);
         CheckBox all = header(guest).findViewById(R.id.ck_select);

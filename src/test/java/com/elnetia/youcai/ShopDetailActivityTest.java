@@ -105,13 +105,19 @@ public class ShopDetailActivityTest extends GoodsTest {
     }
 
     @Test
-    public void unknownProductFailsToLoadAndOffersNoSku() {
+    public void unknownProductOrOneWithoutSkusOffersNoSku() {
         login();
         ShopDetailActivity detail = product(99);
         assertEquals("获取商品详情失败...", toast());
         click(detail.findViewById(R.id.tv_shop_buy));
         assertEquals("正在准备数据，请稍后再试...", toast());
         assertNull(ShadowDialog.getLatestDialog());
+
+        answer("/api/CategoriesPage/GetCommodityInfo", body -> body.getAsJsonObject("Data").remove("SkuUnits"));
+        detail = product(5);
+        assertEquals(3, ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabCount());
+        click(detail.findViewById(R.id.tv_shop_buy));
+        assertEquals("正在准备数据，请稍后再试...", toast());
     }
 
     @Test

@@ -60,6 +60,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 
 /** Base of the job tests: a fresh backend stand-in per test, and ways to let the app's requests finish. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +120,17 @@ public abstract class ShopTest {
             n += r.url().encodedPath().equals(path) ? 1 : 0;
         }
         return n;
+    }
+
+    /** The JSON body of the last request sent to this path. */
+    protected JsonObject lastBody(String path) throws IOException {
+        Request last = null;
+        for (Request r : requests) {
+            last = r.url().encodedPath().equals(path) ? r : last;
+        }
+        Buffer buffer = new Buffer();
+        last.body().writeTo(buffer);
+        return JsonParser.parseString(buffer.readUtf8()).getAsJsonObject();
     }
 
     /** Fails if a request carried a password in its URL, where logs and proxies can read it. */

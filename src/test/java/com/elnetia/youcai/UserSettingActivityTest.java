@@ -23,7 +23,9 @@ import com.wman.sheep.common.base.BaseEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -99,15 +101,19 @@ public class UserSettingActivityTest extends ShopTest {
     }
 
     @Test
-    public void event11ReloadsNameAndPhoneFromCache() {
-        UserSettingActivity s = settings();
+    public void event11WhileTheProfileCoversItReloadsNameAndPhone() {
+        login();
+        ActivityController<UserSettingActivity> c = Robolectric.buildActivity(UserSettingActivity.class).setup();
+        c.pause().stop();
         UserInfoBean user = UserCacheUtil.getUserInfo();
         user.setNickname("大菜");
         user.setBindPhone("13600136000");
         UserCacheUtil.setUserInfo(user);
         EventBus.getDefault().post(new BaseEvent(11));
-        assertEquals("大菜", text(s, R.id.tv_name));
-        assertEquals("13600136000", text(s, R.id.tv_phone));
+        c.restart().resume();
+        assertEquals("大菜", text(c.get(), R.id.tv_name));
+        assertEquals("13600136000", text(c.get(), R.id.tv_phone));
+        c.destroy();
     }
 
     @Test

@@ -188,6 +188,9 @@ public class WalletTest extends ShopTest {
         et.setText("99");
         click(a, R.id.btn_bind_phone);
         assertEquals("输入的金额不能小于100", toast());
+        et.setText(".");
+        click(a, R.id.btn_bind_phone);
+        assertEquals("输入的金额不能小于100", toast());
         assertFalse(server.markPaid(1));
 
         et.setText("150");
@@ -295,6 +298,12 @@ public class WalletTest extends ShopTest {
         settle();
         assertTrue(a.isFinishing());
         assertTrue(homeShown());
+
+        answer("/api/Customer/GetSignInModelList", body -> body.getAsJsonObject("Data").getAsJsonArray("ObtainPointList")
+                .get(1).getAsJsonObject().remove("Link"));
+        a = open(MyHappyBeanActivity.class);
+        list(a, R.id.rv_link).getChildAt(1).performClick();
+        assertFalse(a.isFinishing());
     }
 
     @Test

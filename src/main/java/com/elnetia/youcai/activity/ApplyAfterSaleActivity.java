@@ -124,8 +124,9 @@ public class ApplyAfterSaleActivity extends BaseBackMVCActivity {
         // lines of 12.5 and 7.5 give 20.0. Those lines' ids go to mOrderDetailIds.
         if (mOrdeDetail != null && mOrdeDetail.getOrderMain() != null && mOrdeDetail.getOrderMain().getOrderDetailList() != null) {
             List<OrdeDetail.DataBean.OrderMainBean.OrderDetailListBean> orderDetailLis = new ArrayList<>();
-            // An order with exactly one line has that line added whether or not it is checked.
-            if (mOrdeDetail.getOrderMain().getOrderDetailList().size() == 1) {
+            // An order with exactly one line has that line added whether or not it is checked; a
+            // checked one is added by the loop below.
+            if (mOrdeDetail.getOrderMain().getOrderDetailList().size() == 1 && !mOrdeDetail.getOrderMain().getOrderDetailList().get(0).isCheck()) {
                 //售后商品总数为一个，默认选中
                 orderDetailLis.add(mOrdeDetail.getOrderMain().getOrderDetailList().get(0));
                 mApplyMoney = mApplyMoney + mOrdeDetail.getOrderMain().getOrderDetailList().get(0).getTotleMoney();

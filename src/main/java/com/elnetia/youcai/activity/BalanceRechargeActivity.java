@@ -209,14 +209,18 @@ public class BalanceRechargeActivity extends BaseBackMVCActivity {
     public void onNoDoubleClick(View v) {
         switch (v.getId()) {
             case R.id.btn_bind_phone:
-                // A custom amount must be at least 100. Empty input shows the same message and
-                // sends no request.
+                // A custom amount must be at least 100. Empty input, or input that is not a
+                // number, shows the same message and sends no request.
                 if (type==1){
                     if (TextUtil.isEmpty(etMoney.getText().toString())){
                         ToastUtil.showTextToast("输入的金额不能小于100");
                         return;
                     }else {
-                        actualMoney =Double.valueOf(etMoney.getText().toString());
+                        try {
+                            actualMoney =Double.valueOf(etMoney.getText().toString());
+                        } catch (NumberFormatException e) {
+                            actualMoney = 0;
+                        }
                         if (actualMoney<100){
                             ToastUtil.showTextToast("输入的金额不能小于100");
                             return;

@@ -145,13 +145,25 @@ public class BrowseHistoryActivity extends BaseListActivity<BrowseHistoryAdapter
     }
 
 
+    private boolean isAllChecked() {
+        for (int i = 0; i < mDatas.size(); i++) {
+            for (int j = 0; j < mDatas.get(i).getEntity().size(); j++) {
+                if (!mDatas.get(i).getEntity().get(j).isChecked()) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     @Override
     public void onNoDoubleClick(View view) {
         switch (view.getId()) {
             case R.id.btn_delete:
-                // Select-all deletes everything with delType 2 and empty ids. Otherwise only
-                // checked children are collected, and group flags are not read.
-                if (mCheckBoxAll.isChecked()) {
+                // Select-all deletes everything with delType 2 and empty ids while every child is
+                // still checked. Otherwise only checked children are collected, and group flags
+                // are not read.
+                if (mCheckBoxAll.isChecked() && isAllChecked()) {
                     delBrowsErecord("", 2);
                 } else {
                     StringBuilder sb = new StringBuilder();

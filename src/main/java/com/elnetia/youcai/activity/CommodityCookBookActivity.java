@@ -93,7 +93,7 @@ public class CommodityCookBookActivity extends BaseBackMVCActivity {
                     // line because it attaches the header to this adapter.
                     mCookingFlowAdapter = new CookingFlowAdapter(mContext, cookbookResponse.getData().getCookingFlowlist());
                     mRecyclerView.setAdapter(mCookingFlowAdapter);
-                    addHeader(cookbookResponse.getData().getCookbookInfo().getCookBookName(), cookbookResponse.getData().getCookMateriallist());
+                    addHeader(cookbookResponse.getData().getCookbookInfo() == null ? null : cookbookResponse.getData().getCookbookInfo().getCookBookName(), cookbookResponse.getData().getCookMateriallist());
                 }
             }
         });

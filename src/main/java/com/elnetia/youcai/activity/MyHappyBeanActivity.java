@@ -181,7 +181,7 @@ public class MyHappyBeanActivity extends BaseBackMVCActivity {
                 public void onItemClick(View v, HappyBeanResponse.DataBean.ObtainPointListBean item, int position) {
                     // The link values come from the server. Any value other than these three does
                     // nothing on click.
-                    switch (item.getLink()) {
+                    switch (String.valueOf(item.getLink())) {
                         case "goCommodity":
                             // Posts event code 90 and closes this page. NewTakeCodeActivity's shop
                             // button posts the same code.

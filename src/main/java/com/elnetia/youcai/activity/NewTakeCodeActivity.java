@@ -81,11 +81,9 @@ public class NewTakeCodeActivity extends BaseBackMVCActivity {
                                         .setText(R.id.tv_cabinettxt, orderDetailsBean.getRoomDetailsName() + "号机")
                                         .setText(R.id.tv_timeconet, orderDetailsBean.getCreateTime())
                                         .setText(R.id.tv_adresscontent, orderDetailsBean.getAddress());
-                                // Marks entries whose pickUpState is 1. This code never hides the
-                                // icon again.
-                                if (orderDetailsBean.getPickUpState() == 1) {
-                                    holder.setVisible(R.id.iv_stuats, true);
-                                }
+                                // Marks entries whose pickUpState is 1; a reused row showing
+                                // another entry hides the mark again.
+                                holder.setVisible(R.id.iv_stuats, orderDetailsBean.getPickUpState() == 1);
                             }
                         };
                         rv_takecode.setAdapter(adapter);

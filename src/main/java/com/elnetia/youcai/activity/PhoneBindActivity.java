@@ -133,6 +133,8 @@ public class PhoneBindActivity extends BaseMVCActivity {
                     getVerifyCode();
                 }
                 break;
+            case R.id.et_verify_code:
+                break;
             default:
                 finishAnimationActivity();
                 break;

@@ -187,6 +187,8 @@ public class ShopDetailActivity extends BaseBackMVCActivity {
         mManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mManager);
         mTabLayout.removeAllTabs();
+        mTabLayout.clearOnTabSelectedListeners();
+        mRecyclerView.clearOnScrollListeners();
         // isAddComment is set by the comment request, which always finishes before this runs, so
         // the tab count reflects whether any comment came back.
         if (isAddComment) {
@@ -261,7 +263,7 @@ public class ShopDetailActivity extends BaseBackMVCActivity {
             }
         });
         //判断当前商品是否售罄
-        for (int i = 0; i < mCommodityInfoResponse.getData().getSkuUnits().size(); i++) {
+        for (int i = 0; mCommodityInfoResponse.getData().getSkuUnits() != null && i < mCommodityInfoResponse.getData().getSkuUnits().size(); i++) {
             if (mCommodityInfoResponse.getData().getSkuUnits().get(i).getSaleState() == 0) {
                 get(R.id.tv_sold_out).setVisibility(View.GONE);
                 break;

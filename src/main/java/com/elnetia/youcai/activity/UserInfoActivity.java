@@ -84,7 +84,7 @@ public class UserInfoActivity extends BaseBackMVCActivity {
                     infoBean.setNickname(name);
                 }
                 String phone=tv_phone.getText().toString();
-                if((!TextUtils.isEmpty(name))&&(!name.equals(phone))){
+                if((!TextUtils.isEmpty(phone))&&(!name.equals(phone))){
                     maps.put("customerMobile",phone);
                     infoBean.setBindPhone(phone);
                 }

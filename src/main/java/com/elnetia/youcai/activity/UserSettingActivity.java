@@ -116,16 +116,16 @@ public class UserSettingActivity extends BaseBackMVCActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Registered only between onStart and onStop, so events posted while this screen is
-        // stopped are not delivered to it.
+        // Registered from onStart until onDestroy, so events posted while a screen opened from
+        // here covers it are delivered too.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

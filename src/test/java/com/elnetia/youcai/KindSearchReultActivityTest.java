@@ -86,6 +86,12 @@ public class KindSearchReultActivityTest extends GoodsTest {
     }
 
     @Test
+    public void wholeNumberPricesShowOnResults() {
+        answer(GOODS, ShopTest::wholePrices);
+        assertEquals(10, wholePricesShown(list(results(""), R.id.resultRecycler)));
+    }
+
+    @Test
     public void J68_openAResult() {
         KindSearchReultActivity results = results("鸡蛋");
         row(list(results, R.id.resultRecycler), 0).performClick();

@@ -91,6 +91,14 @@ public class PromotionsTest extends GoodsTest {
     }
 
     @Test
+    public void wholeNumberPricesShowOnActivityAndFlashSaleGoods() {
+        answer("/api/HomePage/HomePageDataAll", ShopTest::wholePrices);
+        answer("/api/HomePage/BannerPagePromotionData", ShopTest::wholePrices);
+        assertEquals(3, wholePricesShown(list(activity("1"), R.id.goodsRecyclerView)));
+        assertTrue(wholePricesShown(currentGoods(flashSale())) > 0);
+    }
+
+    @Test
     public void J73_switchTimeSlotsByTapSwipeAndNewSlots() {
         InTimeActivity sale = flashSale();
         RecyclerView bar = list(sale, R.id.inTimeBarRecycler);

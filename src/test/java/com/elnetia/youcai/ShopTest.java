@@ -22,7 +22,10 @@ import com.elnetia.youcai.utils.NoDoubleClickUtils;
 import com.elnetia.youcai.utils.UserCacheUtil;
 import com.elnetia.youcai.utils.callback.JsonCallback;
 import com.elnetia.youcai.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -111,6 +114,36 @@ public abstract class ShopTest {
     /** From now on the app reads the stand-in's answers on this path (e.g. "/api/HomePage/x") as change leaves them. */
     protected void answer(String path, Consumer<JsonObject> change) {
         answers.put(path, change);
+    }
+
+    /** Turns every price in an answer into a whole number ("12.80" to "12"), as a server may send one. */
+    protected static void wholePrices(JsonElement e) {
+        for (JsonElement child : e.isJsonArray() ? e.getAsJsonArray() : new JsonArray()) {
+            wholePrices(child);
+        }
+        for (Map.Entry<String, JsonElement> entry : e.isJsonObject() ? e.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
+            if (entry.getKey().contains("Price") && entry.getValue().isJsonPrimitive()) {
+                entry.setValue(new JsonPrimitive(entry.getValue().getAsString().replaceAll("\\..*", "")));
+            } else {
+                wholePrices(entry.getValue());
+            }
+        }
+    }
+
+    /** The number of goods cards under root; fails unless each shows a whole-number price. */
+    protected static int wholePricesShown(View root) {
+        if (root.getId() == R.id.newPriceTv) {
+            String price = ((TextView) root).getText().toString();
+            if (!price.matches("¥ \\d+")) {
+                throw new AssertionError(price);
+            }
+            return 1;
+        }
+        int n = 0;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            n += wholePricesShown(((ViewGroup) root).getChildAt(i));
+        }
+        return n;
     }
 
     /** The requests sent to this path so far. */

@@ -67,6 +67,16 @@ public class TabHomeFragmentTest extends TabTest {
     }
 
     @Test
+    public void wholeNumberPricesShowOnTheHomeCards() {
+        answer("/api/HomePage/HomePageDataAll", ShopTest::wholePrices);
+        View home = home();
+        lay(home);
+        assertEquals(3, wholePricesShown(home.findViewById(R.id.robRecyclerview)));
+        assertTrue(wholePricesShown(home.findViewById(R.id.actionRecyclerView)) > 0);
+        assertEquals(5, wholePricesShown(home.findViewById(R.id.recommendRecyclerView)));
+    }
+
+    @Test
     public void J04_pullToRefreshFillsHomeAfterAFailedLoad() throws Exception {
         int port = Integer.parseInt(server.getBaseUrl().replaceAll(".*:", ""));
         server.stop();

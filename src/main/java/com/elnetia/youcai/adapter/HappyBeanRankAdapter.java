@@ -88,12 +88,11 @@ public class HappyBeanRankAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // One row keeps the placeholder visible; a non-empty list always reports 30 rows, whatever
-        // its size.
+        // One row keeps the placeholder visible; a non-empty list has a row per entry.
         if (mDataList.isEmpty()) {
             return 1;
         }
-        return 30;
+        return mDataList.size();
     }
 
 

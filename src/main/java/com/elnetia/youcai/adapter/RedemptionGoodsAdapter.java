@@ -39,7 +39,7 @@ public class RedemptionGoodsAdapter extends BaseQuickAdapter<ShopCartBean, BaseV
             // ever clears it.
             TextView tv_sku_price = (TextView)helper.getView(R.id.tv_sku_price);
             //中划线
-            tv_sku_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_sku_price.getPaint().setFlags(tv_sku_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         }
 }

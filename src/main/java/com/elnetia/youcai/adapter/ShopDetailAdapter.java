@@ -432,7 +432,8 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
                                         public void onSuccess(BaseEntity baseEntity, Call call, Response response) {
                                             if (baseEntity.isIsSuccess()) {
                                                 ((ImageView) view.findViewById(R.id.iv_praise)).setImageResource(R.mipmap.yidianzan);
-                                                ((TextView) view.findViewById(R.id.tv_comment_zan)).setText("" + (commentBean.getPraiseCount() + 1));
+                                                commentBean.setPraiseCount(commentBean.getPraiseCount() + 1);
+                                                ((TextView) view.findViewById(R.id.tv_comment_zan)).setText("" + commentBean.getPraiseCount());
                                                 // The flag is flipped only after the server reports
                                                 // success, so the next tap sends the opposite
                                                 // request.
@@ -446,6 +447,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
                                         public void onSuccess(BaseEntity baseEntity, Call call, Response response) {
                                             if (baseEntity.isIsSuccess()) {
                                                 ((ImageView) view.findViewById(R.id.iv_praise)).setImageResource(R.mipmap.weidianzan);
+                                                commentBean.setPraiseCount(commentBean.getPraiseCount() - 1);
                                                 ((TextView) view.findViewById(R.id.tv_comment_zan)).setText("" + commentBean.getPraiseCount());
                                                 commentBean.setIsPraise(!commentBean.isIsPraise());
                                             }

@@ -121,18 +121,18 @@ public class ActiveGoodsAdapter extends BaseRecycleAdapter<HomeActiveBean.Commod
             AbsoluteSizeSpan priceSizeSpan = new AbsoluteSizeSpan(46);
             AbsoluteSizeSpan PointSizeSpan = new AbsoluteSizeSpan(38);
             // Sizes are in pixels. For "¥ 12.50" the space is at 1 and the point at 4, so "¥ " is
-            // 38, "12." is 46 and "50" is 38. The string must contain a '.', since indexOf returns
-            // -1 otherwise.
+            // 38, "12." is 46 and "50" is 38. Without a '.', the 46 part runs to the end.
+            int dot = priceStrr.contains(".") ? priceStrr.indexOf(".") + 1 : priceStrr.length();
             mspan.setSpan(firstSizeSpan, 0, priceStrr.indexOf(" ") + 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             mspan.setSpan(priceSizeSpan, priceStrr.indexOf(" ") + 1,
-                    priceStrr.indexOf(".") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            mspan.setSpan(PointSizeSpan, priceStrr.indexOf(".") + 1, priceStrr.length(),
+                    dot, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            mspan.setSpan(PointSizeSpan, dot, priceStrr.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.newPriceTv.setText(mspan);
             holder.oldPrice.setVisibility(View.VISIBLE);
             // The strike-through marks the regular price as replaced by the promotion.
-            holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String oldPriceStr1 = "¥ " + oldPriceStr;
             holder.oldPrice.setText(oldPriceStr1);
 
@@ -145,11 +145,12 @@ public class ActiveGoodsAdapter extends BaseRecycleAdapter<HomeActiveBean.Commod
             AbsoluteSizeSpan firstSizeSpan = new AbsoluteSizeSpan(35);
             AbsoluteSizeSpan priceSizeSpan = new AbsoluteSizeSpan(43);
             AbsoluteSizeSpan PointSizeSpan = new AbsoluteSizeSpan(35);
+            int dot = priceStrr.contains(".") ? priceStrr.indexOf(".") + 1 : priceStrr.length();
             mspan.setSpan(firstSizeSpan, 0, priceStrr.indexOf(" ") + 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             mspan.setSpan(priceSizeSpan, priceStrr.indexOf(" ") + 1,
-                    priceStrr.indexOf(".") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            mspan.setSpan(PointSizeSpan, priceStrr.indexOf(".") + 1, priceStrr.length(),
+                    dot, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            mspan.setSpan(PointSizeSpan, dot, priceStrr.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.newPriceTv.setText(mspan);
 
@@ -171,6 +172,8 @@ public class ActiveGoodsAdapter extends BaseRecycleAdapter<HomeActiveBean.Commod
             public void onClick(View v) {
                 if (onItemClickFixListener != null) {
                     onItemClickFixListener.onItemClick(position);
+                } else if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(v, holder.getLayoutPosition());
                 }
             }
         });

@@ -135,16 +135,17 @@ public class HomeActiveAdapter extends BaseRecycleAdapter<ActiveBean> {
             AbsoluteSizeSpan priceSizeSpan = new AbsoluteSizeSpan(46);
             AbsoluteSizeSpan PointSizeSpan = new AbsoluteSizeSpan(38);
             // Pixel sizes. For "¥ 8.90" the space is at 1 and the point at 3, so "¥ " is 38, "8."
-            // is 46 and "90" is 38. A price without '.' gives indexOf -1.
+            // is 46 and "90" is 38. Without a '.', the 46 part runs to the end.
+            int dot = priceStrr.contains(".") ? priceStrr.indexOf(".") + 1 : priceStrr.length();
             mspan.setSpan(firstSizeSpan, 0, priceStrr.indexOf(" ") + 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             mspan.setSpan(priceSizeSpan, priceStrr.indexOf(" ") + 1,
-                    priceStrr.indexOf(".") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            mspan.setSpan(PointSizeSpan, priceStrr.indexOf(".") + 1, priceStrr.length(),
+                    dot, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            mspan.setSpan(PointSizeSpan, dot, priceStrr.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.newPriceTv.setText(mspan);
             holder.oldPrice.setVisibility(View.VISIBLE);
-            holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String oldPriceStr1 = "¥ " + oldPriceStr;
             holder.oldPrice.setText(oldPriceStr1);
 
@@ -156,11 +157,12 @@ public class HomeActiveAdapter extends BaseRecycleAdapter<ActiveBean> {
             AbsoluteSizeSpan firstSizeSpan = new AbsoluteSizeSpan(35);
             AbsoluteSizeSpan priceSizeSpan = new AbsoluteSizeSpan(43);
             AbsoluteSizeSpan PointSizeSpan = new AbsoluteSizeSpan(35);
+            int dot = priceStrr.contains(".") ? priceStrr.indexOf(".") + 1 : priceStrr.length();
             mspan.setSpan(firstSizeSpan, 0, priceStrr.indexOf(" ") + 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             mspan.setSpan(priceSizeSpan, priceStrr.indexOf(" ") + 1,
-                    priceStrr.indexOf(".") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            mspan.setSpan(PointSizeSpan, priceStrr.indexOf(".") + 1, priceStrr.length(),
+                    dot, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            mspan.setSpan(PointSizeSpan, dot, priceStrr.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.newPriceTv.setText(mspan);
 
@@ -191,6 +193,8 @@ public class HomeActiveAdapter extends BaseRecycleAdapter<ActiveBean> {
             public void onClick(View v) {
                 if (onItemClickFixListener != null) {
                     onItemClickFixListener.onItemClick(position);
+                } else if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(v, holder.getLayoutPosition());
                 }
             }
         });

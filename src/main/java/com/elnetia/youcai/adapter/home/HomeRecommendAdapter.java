@@ -126,32 +126,33 @@ public class HomeRecommendAdapter extends BaseRecycleAdapter<HomeBean.RecommendD
             String promotionaPrices = "¥ " + promotionaPrice;
             SpannableString ssPrice = new SpannableString(promotionaPrices);
             // For "¥ 12.50" the space is at 1 and the dot at 4, so the spans are 0–2 "¥ " at 38px,
-            // 2–5 "12." at 46px and 5–7 "50" at 38px. The price must contain a '.': otherwise
-            // indexOf gives -1, the middle span ends before it starts, and setSpan rejects it.
+            // 2–5 "12." at 46px and 5–7 "50" at 38px. Without a '.', the 46px part runs to the end.
+            int dot = promotionaPrices.contains(".") ? promotionaPrices.indexOf(".") + 1 : promotionaPrices.length();
             ssPrice.setSpan(new AbsoluteSizeSpan(38), 0, promotionaPrices.indexOf(" ") + 1,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            ssPrice.setSpan(new AbsoluteSizeSpan(46), promotionaPrices.indexOf(" ") + 1, promotionaPrices.indexOf(".") + 1,
+            ssPrice.setSpan(new AbsoluteSizeSpan(46), promotionaPrices.indexOf(" ") + 1, dot,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            ssPrice.setSpan(new AbsoluteSizeSpan(38), promotionaPrices.indexOf(".") + 1, promotionaPrices.length(),
+            ssPrice.setSpan(new AbsoluteSizeSpan(38), dot, promotionaPrices.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.newPriceTv.setText(ssPrice);
 
             holder.oldPrice.setVisibility(View.VISIBLE);
-            // setFlags replaces the paint's whole flag set with strike-through. The flag stays on
-            // the recycled view, and the other branch hides oldPrice.
-            holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            // Strike-through is added to the paint's other flags. The flag stays on the recycled
+            // view, and the other branch hides oldPrice.
+            holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             holder.oldPrice.setText("¥ " + skuUnitPrice);
         } else {//旧价格
             // Without a promo only the plain price shows, split the same way one step smaller
-            // (35/43px), with the same need for a '.'.
+            // (35/43px).
             holder.oldPrice.setVisibility(View.GONE);
             String originalPrices = "¥ " + skuUnitPrice;
             SpannableString ssPrice = new SpannableString(originalPrices);
+            int dot = originalPrices.contains(".") ? originalPrices.indexOf(".") + 1 : originalPrices.length();
             ssPrice.setSpan(new AbsoluteSizeSpan(35), 0, originalPrices.indexOf(" ") + 1,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            ssPrice.setSpan(new AbsoluteSizeSpan(43), originalPrices.indexOf(" ") + 1, originalPrices.indexOf(".") + 1,
+            ssPrice.setSpan(new AbsoluteSizeSpan(43), originalPrices.indexOf(" ") + 1, dot,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            ssPrice.setSpan(new AbsoluteSizeSpan(35), originalPrices.indexOf(".") + 1, originalPrices.length(),
+            ssPrice.setSpan(new AbsoluteSizeSpan(35), dot, originalPrices.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.newPriceTv.setText(ssPrice);
         }

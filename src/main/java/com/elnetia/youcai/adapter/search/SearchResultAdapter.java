@@ -113,22 +113,24 @@ public class SearchResultAdapter extends BaseRecycleAdapter<KindGoodsBean> {
             SpannableString spanString = new SpannableString(priceStr);
             // For "¥ 12.50" the space is at 1, so 0..2 ("¥ ") is 35px; the dot is at 4, so 2..5
             // ("12.") is 43px and 5..7 ("50") is 35px. AbsoluteSizeSpan takes pixels.
+            int dot = priceStr.contains(".") ? priceStr.indexOf(".") + 1 : priceStr.length();
             spanString.setSpan(new AbsoluteSizeSpan(35), 0, priceStr.indexOf(" ") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spanString.setSpan(new AbsoluteSizeSpan(43), priceStr.indexOf(" ") + 1, priceStr.indexOf(".") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spanString.setSpan(new AbsoluteSizeSpan(35), priceStr.indexOf(".") + 1, priceStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(new AbsoluteSizeSpan(43), priceStr.indexOf(" ") + 1, dot, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(new AbsoluteSizeSpan(35), dot, priceStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.newPriceTv.setText(spanString);
         } else {
             holder.oldPrice.setVisibility(View.VISIBLE);
-            // setFlags replaces the whole paint flag set instead of adding strike-through to it.
-            holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's other flags.
+            holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.oldPrice.setText("¥ " + normalPrice);
             // 商品价格
             String priceStr = "¥ " + promotionPrice;
             SpannableString spanString = new SpannableString(priceStr);
             // Same three-part split as the normal price, each part 3px larger.
+            int dot = priceStr.contains(".") ? priceStr.indexOf(".") + 1 : priceStr.length();
             spanString.setSpan(new AbsoluteSizeSpan(38), 0, priceStr.indexOf(" ") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spanString.setSpan(new AbsoluteSizeSpan(46), priceStr.indexOf(" ") + 1, priceStr.indexOf(".") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spanString.setSpan(new AbsoluteSizeSpan(38), priceStr.indexOf(".") + 1, priceStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(new AbsoluteSizeSpan(46), priceStr.indexOf(" ") + 1, dot, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(new AbsoluteSizeSpan(38), dot, priceStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.newPriceTv.setText(spanString);
         }
         holder.buyCarImg.setOnClickListener(new View.OnClickListener() {

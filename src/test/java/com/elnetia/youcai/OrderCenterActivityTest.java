@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetia.youcai.activity.OrderCenterActivity;
@@ -34,6 +35,22 @@ public class OrderCenterActivityTest extends OrderShopTest {
         RecyclerView list = orders(a, 2);
         assertEquals(1, rows(list));
         assertEquals("待发货", text(row(list, 0), R.id.tv_order_state));
+    }
+
+    @Test
+    public void aRecreatedScreenStillListsAllOrders() {
+        login();
+        ActivityController<OrderCenterActivity> c = launch(OrderCenterActivity.class, tab(0));
+        c.recreate();
+        settle();
+        int shown = 0;
+        for (Fragment page : c.get().getSupportFragmentManager().getFragments()) {
+            if (page.isMenuVisible()) {
+                shown++;
+                assertEquals(2, rows((RecyclerView) page.getView().findViewById(R.id.recyclerView)));
+            }
+        }
+        assertEquals(1, shown);
     }
 
     @Test

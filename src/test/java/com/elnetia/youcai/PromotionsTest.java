@@ -21,8 +21,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /** J70-J76: an activity page, the flash-sale slots and the gift or redemption goods of a cart rule. */
 public class PromotionsTest extends GoodsTest {
@@ -126,6 +129,18 @@ public class PromotionsTest extends GoodsTest {
         settle();
         assertEquals(1, pages.getCurrentItem());
         assertTrue(selected(list(sale, R.id.inTimeBarRecycler), 1));
+    }
+
+    @Test
+    public void countdownCountsWholeDaysIntoTheHours() {
+        InTimeActivity sale = flashSale();
+        @SuppressWarnings("unchecked")
+        List<HomeIntimeBean.CommodityStartDateListBean> slots = (List<HomeIntimeBean.CommodityStartDateListBean>)
+                sale.getIntent().getSerializableExtra("inTimeDataList");
+        slots.get(0).setEndDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + 50 * 3600000L)));
+        EventBus.getDefault().postSticky(new ArrayList<>(slots));
+        settle();
+        assertEquals("49", text(sale, R.id.hourOne) + text(sale, R.id.hourTwo));
     }
 
     @Test

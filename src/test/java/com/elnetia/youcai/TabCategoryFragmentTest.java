@@ -31,6 +31,9 @@ public class TabCategoryFragmentTest extends TabTest {
         click(row(kinds, "进口水果"));
         assertTrue(shows(goods, "进口香蕉"));
         assertFalse(shows(goods, "红富士苹果"));
+        answer("/api/CategoriesPage/GetCommodityListForHome", body -> body.remove("Data"));
+        click(row(kinds, "国产水果"));
+        assertEquals(0, ((RecyclerView) goods).getAdapter().getItemCount());
     }
 
     @Test

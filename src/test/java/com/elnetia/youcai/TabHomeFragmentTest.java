@@ -1,6 +1,7 @@
 package com.elnetia.youcai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,10 +32,13 @@ import com.elnetia.youcai.activity.search.KindSearchActivity;
 import com.elnetia.youcai.server.ShopServer;
 import com.elnetia.youcai.utils.SpfHelper;
 import com.elnetia.youcai.widget.dialog.LocationDialog;
+import com.google.gson.JsonObject;
 import com.tencent.map.geolocation.TencentLocationManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -64,6 +68,28 @@ public class TabHomeFragmentTest extends TabTest {
         ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.convenientBanner)).getChildAt(0);
         lay(pager);
         return pager.getChildAt(i);
+    }
+
+    @Test
+    public void homeFillsItsOtherPartsWithoutFlashSaleGoodsSlotsOrAThirdPromotion() {
+        answer("/api/HomePage/HomePageDataAll", body -> {
+            JsonObject data = body.getAsJsonObject("Data");
+            data.getAsJsonObject("SecKillData").remove("CommodityStartDateList");
+            data.getAsJsonObject("SecKillData").remove("CommodityData");
+            data.getAsJsonArray("PromotionData").remove(2);
+        });
+        View home = home();
+        assertEquals(View.GONE, home.findViewById(R.id.robLayout).getVisibility());
+        assertEquals(5, ((RecyclerView) home.findViewById(R.id.recommendRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void locationUpdatesStopWhenHomeIsDestroyed() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(shadowOf(gps).getLocationUpdateListeners().isEmpty());
+        controller.destroy();
+        assertTrue(shadowOf(gps).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.elnetia.youcai.entity.WxOrderResponse;
 import com.elnetia.youcai.fragment.NotUseCouponFragment;
 import com.elnetia.youcai.fragment.PastCouponFragment;
 import com.elnetia.youcai.fragment.UseCouponFragment;
+import com.google.gson.JsonArray;
 import com.elnetia.youcai.utils.callback.JsonCallback;
 import com.elnetia.youcai.utils.callback.StringCallback;
 import com.wman.sheep.common.base.BaseEntity;
@@ -396,6 +397,20 @@ public class WalletTest extends ShopTest {
         settle();
         assertTrue(a.isFinishing());
         assertTrue(homeShown());
+    }
+
+    @Test
+    public void aFullPageOfUnusedCouponsIsNotLoadedAgain() {
+        answer("/api/CouponControllers/GetCouponCustomer", body -> {
+            JsonArray unused = body.getAsJsonObject("Data").getAsJsonArray("unUsedCoupon");
+            while (unused.size() < 10) {
+                unused.add(unused.get(0).deepCopy());
+            }
+        });
+        CouponActivity a = fromMine(CouponActivity.class, R.id.ll_red_bag);
+        pullUp(a);
+        RecyclerView rows = page(a, NotUseCouponFragment.class).getView().findViewById(R.id.recyclerView);
+        assertEquals(10, rows.getAdapter().getItemCount());
     }
 
     private static View find(Activity a, String text) {

@@ -78,7 +78,7 @@ public class TencentLocationManager {
         return 0;
     }
 
-    private void removeUpdates(TencentLocationListener listener) {
+    public void removeUpdates(TencentLocationListener listener) {
         Updates updates = mUpdates.remove(listener);
         if (updates != null) {
             updates.mHandler.removeCallbacksAndMessages(null);

@@ -371,7 +371,7 @@ public class GoodsList {
             return TotleMoney;
         }
 
-        public void setTotleMoney(int TotleMoney) {
+        public void setTotleMoney(double TotleMoney) {
             this.TotleMoney = TotleMoney;
         }
 

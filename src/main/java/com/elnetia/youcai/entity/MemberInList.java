@@ -99,7 +99,7 @@ public class MemberInList {
             return Money;
         }
 
-        public void setMoney(int Money) {
+        public void setMoney(double Money) {
             this.Money = Money;
         }
 
@@ -115,7 +115,7 @@ public class MemberInList {
             return DiscountMoney;
         }
 
-        public void setDiscountMoney(int DiscountMoney) {
+        public void setDiscountMoney(double DiscountMoney) {
             this.DiscountMoney = DiscountMoney;
         }
 

@@ -45,13 +45,14 @@ public class NotUseCouponFragment extends BaseListFragment<CouponAdapter, Coupon
 
     @Override
     protected void doRequest() {
-        // The request carries no page number; mPage is used only for the load-more status.
+        // The request carries no page number, so the whole list comes at once and there is no
+        // more to load.
         AppContext.getApi().getCouponList(UserCacheUtil.getUserId(), new JsonCallback<CouponListInfo>(CouponListInfo.class) {
             @Override
             public void onSuccess(CouponListInfo info, Call call, Response response) {
                 // Null info, null data and an empty unused list all count as end of list.
                 if (info != null && info.getData() != null && info.getData().getUnUsedCoupon() != null && info.getData().getUnUsedCoupon().size() > 0) {
-                    checkAdapterLoadMoreStatus(mPage + 1, info.getData().getUnUsedCoupon().size());
+                    checkAdapterLoadMoreStatus(0);
                     mDatas.addAll(info.getData().getUnUsedCoupon());
                 } else {
                     checkAdapterLoadMoreStatus(0);

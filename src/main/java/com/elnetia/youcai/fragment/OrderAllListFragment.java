@@ -1,6 +1,7 @@
 package com.elnetia.youcai.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -36,11 +37,14 @@ public class OrderAllListFragment extends BaseListFragment<OrderAllAdapter, Orde
     private OrderBean info;
 
     /**
-     * The state is kept on the instance and is used by both the adapter and every page request.
+     * The state is kept in the arguments, so a fragment the system recreates keeps it, and is used
+     * by both the adapter and every page request.
      */
     public static OrderAllListFragment getInstance(int mState) {
         OrderAllListFragment examineMasterFragment = new OrderAllListFragment();
-        examineMasterFragment.mState = mState;
+        Bundle bundle = new Bundle();
+        bundle.putInt("mState", mState);
+        examineMasterFragment.setArguments(bundle);
         return examineMasterFragment;
     }
 
@@ -66,6 +70,7 @@ public class OrderAllListFragment extends BaseListFragment<OrderAllAdapter, Orde
 
     @Override
     protected OrderAllAdapter getAdapter() {
+        mState = getArguments().getInt("mState");
         return new OrderAllAdapter(getActivity(), mDatas, mState);
     }
 

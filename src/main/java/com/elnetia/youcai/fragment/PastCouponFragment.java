@@ -63,14 +63,14 @@ public class PastCouponFragment extends BaseListFragment<PastCouponAdapter, Coup
     @Override
     protected void doRequest() {
         // The request carries no page number, so each success appends the whole overCoupon list to
-        // mDatas.
+        // mDatas and turns load-more off.
         AppContext.getApi().getCouponList(UserCacheUtil.getUserId(), new JsonCallback(CouponListInfo.class) {
             @Override
             public void onSuccess(Object obj, Call call, Response response) {
                 CouponListInfo info=(CouponListInfo) obj;
                 if (info!=null && info.getData()!=null && info.getData().getOverCoupon()!=null
                         && info.getData().getOverCoupon().size()>0){
-                    checkAdapterLoadMoreStatus(mPage+1,info.getData().getOverCoupon().size());
+                    checkAdapterLoadMoreStatus(0);
                     mDatas.addAll(info.getData().getOverCoupon());
                 }else {
                     // A null, incomplete or empty response is reported with 0 and leaves mDatas as

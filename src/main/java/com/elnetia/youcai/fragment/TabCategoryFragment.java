@@ -1,6 +1,7 @@
 package com.elnetia.youcai.fragment;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -87,8 +88,8 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
     private String nodeId;
 
     /**
-     * Size of the last non-empty goods page. An empty or failed response leaves it at its previous
-     * value.
+     * Size of the last goods page, 0 when it came back empty. A failed response leaves it at its
+     * previous value.
      */
     private int listSize;
 
@@ -217,8 +218,7 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
                 if (listSize<10){
                     refreshLayout.finishLoadmore();
                 }else {
-                    // Incremented before the request and never rolled back if it fails or returns
-                    // nothing.
+                    // Incremented before the request; a failed request takes it back.
                     pageIndex++;
                     kindGoodsRequest(nodeId,mMainPosition,mSubPosition);
                 }
@@ -407,11 +407,14 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
         AppContext.getApi().getKindGoodsData(0,"", nodeId, pageIndex, pageSize, new JsonCallback(KindGoodsResponse.class) {
             @Override
             public void onSuccess(Object obj, Call call, Response response) {
+                // A late answer for a node that is no longer selected is dropped.
+                if (!TextUtils.equals(nodeId, TabCategoryFragment.this.nodeId)) {
+                    return;
+                }
                 requestedMainPosition=mainPosition;
                 requestedSubPosition=subPosition;
                 KindGoodsResponse kindGoodsResponse = (KindGoodsResponse) obj;
-                // An empty page leaves subKindList and listSize untouched, so a refresh that
-                // returns nothing keeps the old goods on screen.
+                // An empty page ends paging, and an empty first page clears the old goods.
                 if (kindGoodsResponse!=null&&kindGoodsResponse.getData()!=null&&kindGoodsResponse.getData().size()>0){
                     List<KindGoodsBean> subList = kindGoodsResponse.getData();
                     listSize=subList.size();
@@ -422,6 +425,12 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
                     }
                     subKindList.addAll(subList);
                     subKindAdapter.notifyDataSetChanged();
+                } else {
+                    listSize=0;
+                    if (pageIndex==1){
+                        subKindList.clear();
+                        subKindAdapter.notifyDataSetChanged();
+                    }
                 }
 
 
@@ -430,6 +439,10 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
             @Override
             public void onAfter(@Nullable Object o, @Nullable Exception e) {
                 super.onAfter(o, e);
+                // A failed later page is asked for again by the next pull.
+                if (e!=null&&pageIndex>1){
+                    pageIndex--;
+                }
                 // Both indicators are finished whichever one started the request. The null check
                 // covers a response arriving before bindEventListener has run.
                 if (refreshlayout!=null){

@@ -754,8 +754,11 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
                         if (null != secKillData) {
                             commodityStartDateList = secKillData.getCommodityStartDateList();
                             // The list is posted as a sticky event, so subscribers that register
-                            // later still receive the latest start-date list.
-                            EventBus.getDefault().postSticky(commodityStartDateList);
+                            // later still receive the latest start-date list. A missing list is
+                            // not posted.
+                            if (null != commodityStartDateList) {
+                                EventBus.getDefault().postSticky(commodityStartDateList);
+                            }
                             List<HomeIntimeBaseBean> commodityData = secKillData.getCommodityData();
                             if (null != commodityData && commodityData.size() > 0) {
                                 robLayout.setVisibility(View.VISIBLE);
@@ -768,7 +771,9 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
                                 robLayout.setVisibility(View.GONE);
                             }
                             robList.clear();
-                            robList.addAll(commodityData);
+                            if (null != commodityData) {
+                                robList.addAll(commodityData);
+                            }
                             homeRobAdapter.notifyDataSetChanged();
                         } else {
                             //没开启秒杀活动 隐藏秒杀模块
@@ -782,22 +787,24 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
                         kindList.addAll(nodeFirstList);
                         homeKindAdapter.notifyDataSetChanged();
                         //顶部三个活动图片
-                        String activityBannerFirstHot = promotionData.get(0).getActivityBannerFirst();
-                        // promotionData must hold at least three entries. Index 0 supplies the hot
-                        // image, index 1 the cheap image and index 2 the one-buy image, and each
-                        // also supplies the activity id that onClick sends.
-                        hotActivityId = promotionData.get(0).getActivityId();
-                        String activityBannerFirstCheap = promotionData.get(1).getActivityBannerFirst();
-                        cheapActivityId = promotionData.get(1).getActivityId();
-                        String activityBannerFirstOneBuy = promotionData.get(2).getActivityBannerFirst();
-                        oneActivityId = promotionData.get(2).getActivityId();
+                        // They are set only when promotionData holds at least three entries. Index
+                        // 0 supplies the hot image, index 1 the cheap image and index 2 the one-buy
+                        // image, and each also supplies the activity id that onClick sends.
+                        if (null != promotionData && promotionData.size() >= 3) {
+                            String activityBannerFirstHot = promotionData.get(0).getActivityBannerFirst();
+                            hotActivityId = promotionData.get(0).getActivityId();
+                            String activityBannerFirstCheap = promotionData.get(1).getActivityBannerFirst();
+                            cheapActivityId = promotionData.get(1).getActivityId();
+                            String activityBannerFirstOneBuy = promotionData.get(2).getActivityBannerFirst();
+                            oneActivityId = promotionData.get(2).getActivityId();
 
-                        ImageLoader.getInstance().displayRoundImage(mContext, activityBannerFirstHot, activeHotImg
-                                , R.mipmap.zhanweitu, 3);
-                        ImageLoader.getInstance().displayRoundImage(mContext, activityBannerFirstCheap, activeCheapImg
-                                , R.mipmap.zhanweitu, 3);
-                        ImageLoader.getInstance().displayRoundImage(mContext, activityBannerFirstOneBuy, activeOneBuyImg
-                                , R.mipmap.zhanweitu, 3);
+                            ImageLoader.getInstance().displayRoundImage(mContext, activityBannerFirstHot, activeHotImg
+                                    , R.mipmap.zhanweitu, 3);
+                            ImageLoader.getInstance().displayRoundImage(mContext, activityBannerFirstCheap, activeCheapImg
+                                    , R.mipmap.zhanweitu, 3);
+                            ImageLoader.getInstance().displayRoundImage(mContext, activityBannerFirstOneBuy, activeOneBuyImg
+                                    , R.mipmap.zhanweitu, 3);
+                        }
 
                         activeList.clear();
                         activeList.addAll(promotionDataList);
@@ -870,6 +877,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        locationManager.removeUpdates(myTencentLocationListener);
     }
 
     public class MyLocationListener extends BDAbstractLocationListener {

@@ -46,10 +46,10 @@ public class UseCouponFragment extends BaseListFragment<UseCouponAdapter, Coupon
         AppContext.getApi().getCouponList(UserCacheUtil.getUserId(), new JsonCallback<CouponListInfo>(CouponListInfo.class) {
             @Override
             public void onSuccess(CouponListInfo couponListInfo, Call call, Response response) {
-                // Each response's coupons are appended to mDatas. A null or empty response only
-                // reports load-more status 0 and leaves the list as it is.
+                // The request carries no page number, so the whole list comes at once and load-more
+                // is turned off. A null or empty response leaves the list as it is.
                 if (couponListInfo != null && couponListInfo.getData() != null && couponListInfo.getData().getUsedCoupon() != null && couponListInfo.getData().getUsedCoupon().size() > 0) {
-                    checkAdapterLoadMoreStatus(mPage + 1, couponListInfo.getData().getUsedCoupon().size());
+                    checkAdapterLoadMoreStatus(0);
                     mDatas.addAll(couponListInfo.getData().getUsedCoupon());
                 } else {
                     checkAdapterLoadMoreStatus(0);

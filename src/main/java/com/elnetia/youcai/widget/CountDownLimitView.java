@@ -84,8 +84,9 @@ public class CountDownLimitView extends LinearLayout {
                         long hour = (millisUntilFinished / (1000 * 60 * 60)) - (day * 24);
                         long min = ((millisUntilFinished / 60000) - (day * 24 * 60) - (hour * 60));
                         long s = (millisUntilFinished / 1000 - (day * 24 * 60 * 60) - (hour * 60 * 60) - (min * 60));
-                        hourOne.setText(String.valueOf(df.format(hour).charAt(0)));
-                        hourTwo.setText(String.valueOf(df.format(hour).charAt(1)));
+                        // Whole days count into the hours shown.
+                        hourOne.setText(String.valueOf(df.format(day * 24 + hour).charAt(0)));
+                        hourTwo.setText(String.valueOf(df.format(day * 24 + hour).charAt(1)));
                         miniteOne.setText(String.valueOf(df.format(min).charAt(0)));
                         miniteTwo.setText(String.valueOf(df.format(min).charAt(1)));
                         secondOne.setText(String.valueOf(df.format(s).charAt(0)));

@@ -93,11 +93,7 @@ public class HomeBean implements Serializable {
         PromotionData = promotionData;
     }
 
-    /**
-     * Unlike HomeBean, this class does not implement Serializable. Java-serializing a HomeBean
-     * whose RecommendData holds elements throws NotSerializableException.
-     */
-    public static class RecommendDataBean {
+    public static class RecommendDataBean implements Serializable {
         private int IsFlexible;
         private String IsFlexibleStr;
         private String ActivityRuleDesc;
@@ -268,11 +264,9 @@ public class HomeBean implements Serializable {
     }
 
     /**
-     * This class is not Serializable either, so a HomeBean with entries in NodeFirstList cannot go
-     * through Java serialization. ParentId and OrderId read as 0 when never set, the same as a
-     * real 0.
+     * ParentId and OrderId read as 0 when never set, the same as a real 0.
      */
-    public static class NodeFirstListBean {
+    public static class NodeFirstListBean implements Serializable {
         private int ParentId;
         private int NodeId;
         private String NodeName;

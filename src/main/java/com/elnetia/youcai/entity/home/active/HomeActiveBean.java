@@ -107,7 +107,7 @@ public class HomeActiveBean implements Serializable {
      * One product in the activity. Int and double fields read 0 when never set, so a real 0 cannot
      * be told apart from a missing value. String fields read null instead.
      */
-    public static class CommodityDataBean {
+    public static class CommodityDataBean implements Serializable {
         private String CommodityId;
         private String ShortName;
         private String CommodityImg;

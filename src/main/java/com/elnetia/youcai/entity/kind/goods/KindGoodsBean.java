@@ -382,7 +382,7 @@ public class KindGoodsBean implements Serializable {
      * Static nested class, so it can be created without a KindGoodsBean. Cnt is a string kept
      * apart from the HeadImgs list, and nothing makes its value equal the list size.
      */
-    public static class BuyerListBean {
+    public static class BuyerListBean implements Serializable {
         private String Cnt;
         private List<String> HeadImgs;
 
@@ -408,7 +408,7 @@ public class KindGoodsBean implements Serializable {
      * Static nested class holding its own CommodityId, which is not kept in step with the
      * enclosing bean's CommodityId.
      */
-    public static class SkuListBean {
+    public static class SkuListBean implements Serializable {
 
         private String SkuUnitId;
         private String CommodityId;

@@ -142,7 +142,7 @@ public class KindFirstGradeBean implements Serializable {
     /**
      * Static nested class, so its instances carry no reference to an enclosing KindFirstGradeBean.
      */
-    public static class CommodityListBean {
+    public static class CommodityListBean implements Serializable {
 
         private String CommodityId;
         private String CommodityName;
@@ -454,7 +454,7 @@ public class KindFirstGradeBean implements Serializable {
          * One sellable unit of a commodity. Its CommodityId is a separate String, and nothing in
          * this class ties it to the enclosing commodity's CommodityId.
          */
-        public static class SkuListBean {
+        public static class SkuListBean implements Serializable {
             private String SkuUnitId;
             private String CommodityId;
             private String SkuUnitName;
@@ -603,7 +603,7 @@ public class KindFirstGradeBean implements Serializable {
          * Cnt is stored separately from HeadImgs and is not derived from its size, so nothing here
          * stops a Cnt of "12" alongside three image entries.
          */
-        public static class BuyerListBean {
+        public static class BuyerListBean implements Serializable {
             private String Cnt;
             private List<String> HeadImgs;
 

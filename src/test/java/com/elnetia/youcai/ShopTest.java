@@ -22,7 +22,6 @@ import com.elnetia.youcai.utils.NoDoubleClickUtils;
 import com.elnetia.youcai.utils.UserCacheUtil;
 import com.elnetia.youcai.utils.callback.JsonCallback;
 import com.elnetia.youcai.wxapi.WXPayEntryActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -48,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -118,14 +118,17 @@ public abstract class ShopTest {
 
     /** Turns every price in an answer into a whole number ("12.80" to "12"), as a server may send one. */
     protected static void wholePrices(JsonElement e) {
-        for (JsonElement child : e.isJsonArray() ? e.getAsJsonArray() : new JsonArray()) {
-            wholePrices(child);
-        }
-        for (Map.Entry<String, JsonElement> entry : e.isJsonObject() ? e.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
-            if (entry.getKey().contains("Price") && entry.getValue().isJsonPrimitive()) {
-                entry.setValue(new JsonPrimitive(entry.getValue().getAsString().replaceAll("\\..*", "")));
-            } else {
-                wholePrices(entry.getValue());
+        if (e.isJsonArray()) {
+            for (JsonElement child : e.getAsJsonArray()) {
+                wholePrices(child);
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                if (entry.getKey().contains("Price") && entry.getValue().isJsonPrimitive()) {
+                    entry.setValue(new JsonPrimitive(entry.getValue().getAsString().replaceAll("\\..*", "")));
+                } else {
+                    wholePrices(entry.getValue());
+                }
             }
         }
     }
@@ -146,23 +149,27 @@ public abstract class ShopTest {
         return n;
     }
 
-    /** The requests sent to this path so far. */
-    protected int sent(String path) {
-        int n = 0;
+    /** The requests sent to this path so far, in order. */
+    private List<Request> sentTo(String path) {
+        List<Request> sent = new ArrayList<>();
         for (Request r : requests) {
-            n += r.url().encodedPath().equals(path) ? 1 : 0;
+            if (r.url().encodedPath().equals(path)) {
+                sent.add(r);
+            }
         }
-        return n;
+        return sent;
+    }
+
+    /** The number of requests sent to this path so far. */
+    protected int sent(String path) {
+        return sentTo(path).size();
     }
 
     /** The JSON body of the last request sent to this path. */
     protected JsonObject lastBody(String path) throws IOException {
-        Request last = null;
-        for (Request r : requests) {
-            last = r.url().encodedPath().equals(path) ? r : last;
-        }
+        List<Request> sent = sentTo(path);
         Buffer buffer = new Buffer();
-        last.body().writeTo(buffer);
+        sent.get(sent.size() - 1).body().writeTo(buffer);
         return JsonParser.parseString(buffer.readUtf8()).getAsJsonObject();
     }
 

@@ -13,6 +13,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wman.sheep.common.utils.TLog;
 import com.wman.sheep.common.utils.ToastUtil;
+import com.elnetia.youcai.constant.ConsApp;
 import com.elnetia.youcai.utils.SpfHelper;
 import com.elnetia.youcai.widget.dialog.PermissionDialog;
 
@@ -25,7 +26,7 @@ public class SplashActivity extends FragmentActivity {
 
 		// OPEN_PERMISSION_DIALOG is stored only when the user taps through the dialog. Cancelling
 		// finishes without storing it, so the dialog shows again on the next launch.
-		if (!(boolean) SpfHelper.getParam(this, "OPEN_PERMISSION_DIALOG", false)) {
+		if (!(boolean) SpfHelper.getParam(this, ConsApp.OPEN_PERMISSION_DIALOG, false)) {
 			PermissionDialog dialog = new PermissionDialog(this);
 			dialog.show();
 			dialog.setItemClick(new PermissionDialog.ItemClick() {
@@ -36,7 +37,7 @@ public class SplashActivity extends FragmentActivity {
 
 				@Override
 				public void itemGoClick() {
-					SpfHelper.setParam(SplashActivity.this, "OPEN_PERMISSION_DIALOG", true);
+					SpfHelper.setParam(SplashActivity.this, ConsApp.OPEN_PERMISSION_DIALOG, true);
 					SplashActivity.this.getPermissions();
 				}
 			});

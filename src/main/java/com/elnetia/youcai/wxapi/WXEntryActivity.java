@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -18,6 +19,7 @@ import com.wman.sheep.common.utils.ToastUtil;
 import com.elnetia.youcai.AppContext;
 import com.elnetia.youcai.entity.WxAccessTokenBean;
 import com.elnetia.youcai.entity.WxUserInfoBean;
+import com.elnetia.youcai.utils.WxShareAndLoginUtils;
 import com.elnetia.youcai.utils.callback.JsonCallback;
 
 import okhttp3.Call;
@@ -37,7 +39,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        iwxapi = WXAPIFactory.createWXAPI(this,"YOUR_WX_APP_ID",true); // 微信appid
+        iwxapi = WXAPIFactory.createWXAPI(this,WxShareAndLoginUtils.WX_APP_ID,true); // 微信appid
         iwxapi.handleIntent(getIntent(),this);
 
     }
@@ -60,10 +62,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     ToastUtil.showTextToast( "获取授权失败...");
                     break;
                 case BaseResp.ErrCode.ERR_OK:
-                    getWxAccessToken("YOUR_WX_APP_ID","YOUR_WX_APP_SECRET",this.resp.code);
+                    getWxAccessToken(WxShareAndLoginUtils.WX_APP_ID,"YOUR_WX_APP_SECRET",this.resp.code);
                     break;
             }
-        }else if(resp.getType() == 19){
+        }else if(resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM){
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
             String extraData =launchMiniProResp.extMsg; //对应JsApi navigateBackApplication中的extraData字段数
             TLog.d("App调起小程序:" + new Gson().toJson(this.resp));

@@ -58,16 +58,16 @@ public class CountDownLimitView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        counDownLayout = (LinearLayout) findViewById(R.id.counDownLayout);
-        hourOne = (TextView) findViewById(R.id.hourOne);
-        hourTwo = (TextView) findViewById(R.id.hourTwo);
-        miniteOne = (TextView) findViewById(R.id.miniteOne);
-        miniteTwo = (TextView) findViewById(R.id.miniteTwo);
-        secondOne = (TextView) findViewById(R.id.secondOne);
-        secondTwo = (TextView) findViewById(R.id.secondTwo);
-        hourLayout = (LinearLayout) findViewById(R.id.hourLayout);
-        miniteLayout = (LinearLayout) findViewById(R.id.miniteLayout);
-        secondLayout = (LinearLayout) findViewById(R.id.secondLayout);
+        counDownLayout = findViewById(R.id.counDownLayout);
+        hourOne = findViewById(R.id.hourOne);
+        hourTwo = findViewById(R.id.hourTwo);
+        miniteOne = findViewById(R.id.miniteOne);
+        miniteTwo = findViewById(R.id.miniteTwo);
+        secondOne = findViewById(R.id.secondOne);
+        secondTwo = findViewById(R.id.secondTwo);
+        hourLayout = findViewById(R.id.hourLayout);
+        miniteLayout = findViewById(R.id.miniteLayout);
+        secondLayout = findViewById(R.id.secondLayout);
     }
 
     public void setTime(String endTime) {

@@ -60,8 +60,8 @@ public class PermissionDialog extends Dialog implements View.OnClickListener {
         lp.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.75);
         dialogWindow.setAttributes(lp);
         mDialogView = this.getWindow().getDecorView().findViewById(android.R.id.content);
-        cancelBtn = (TextView) contentView.findViewById(R.id.cancelBtn);
-        jumpBtn = (TextView) contentView.findViewById(R.id.jumpBtn);
+        cancelBtn = contentView.findViewById(R.id.cancelBtn);
+        jumpBtn = contentView.findViewById(R.id.jumpBtn);
         cancelBtn.setOnClickListener(this);
         jumpBtn.setOnClickListener(this);
 

@@ -191,7 +191,7 @@ public interface Api<GetShopCartListCount> {
 
     String AGENT_SAVE_SUGGEST = "/Agent/SaveSuggest";//意见反馈
 
-    void getConsumerDetails(int selectedTotal, String selectedTime, int page,  JsonCallback callback);
+    void getConsumerDetails(int customerId, String selectedTime, int page,  JsonCallback callback);
 
     void getHomeData(JsonCallback callback);
 
@@ -201,8 +201,8 @@ public interface Api<GetShopCartListCount> {
 
     void getKindBannerImgData(int BannerImgTypeId,JsonCallback callback);
 
-    void getKindGoodsData(int nodeId, String sortType, String selectDown,
-                          int maxResultCount, int skipCount, JsonCallback callback);
+    void getKindGoodsData(int customerId, String commodityName, String nodeIds,
+                          int page, int limit, JsonCallback callback);
 
     void loginSendSms(String phoneNumber,JsonCallback callback);
 
@@ -217,11 +217,11 @@ public interface Api<GetShopCartListCount> {
     /**
      * 注册用户
      *
-     * @param userName 用户名
-     * @param openId   微信openId
-     * @param code     验证码
+     * @param mobilePhone 手机号
+     * @param txtCode     验证码
+     * @param pwd         密码
      */
-    void registerUser(String userName, String openId, String code, JsonCallback callback);
+    void registerUser(String mobilePhone, String txtCode, String pwd, JsonCallback callback);
 
     /**
      * 验证手机号码
@@ -251,49 +251,49 @@ public interface Api<GetShopCartListCount> {
 
     void loginForWeChat(Object body,JsonCallback callback);
 
-    void getGoodsList(int nodeId, JsonCallback callback);
+    void getGoodsList(int customerId, JsonCallback callback);
 
-    void getHomeActiveData(String rowNumber, JsonCallback callback);
+    void getHomeActiveData(String id, JsonCallback callback);
 
     /**
      * Ids go as strings here, while addShopCart takes customerId and skuId as ints.
      */
-    void addCarData(String customerId,String skuId,String channel,int quantity ,JsonCallback callback);
+    void addCarData(String customerId,String commodityId,String skuId,int quantity ,JsonCallback callback);
 
     void getKeyWordList(String keyWword, JsonCallback callback);
 
-    void getGoodsAccordingCondit(String preferentialWay, int sortField,
-                                 int customerId, int maxResultCount, int skipCount, JsonCallback callback);
+    void getGoodsAccordingCondit(String commodityName, int orderName,
+                                 int orderType, int page, int limit, JsonCallback callback);
 
-    void getCommodityInfo(int commodityId, int customerId,  JsonCallback callback);
+    void getCommodityInfo(int customerId, int commodityId,  JsonCallback callback);
 
     void getCookbookInfo(int cookbookId, JsonCallback callback);
 
     void getCookbookInfos(int commodityId,JsonCallback callback);
 
-    void getProductSkuCommentDetail(String skuId,JsonCallback callback);
+    void getProductSkuCommentDetail(String commentId,JsonCallback callback);
 
     void commentActionRecord(RequestProductCommentBean bean, JsonCallback callback);
 
     void createProductSkuComment(RequestProductCommentBean bean, JsonCallback callback);
 
-    void commentActionCancel(int id, String customerId, JsonCallback callback);
+    void commentActionCancel(int customerId, String commentId, JsonCallback callback);
 
-    void getProductSkuCommentPaged(int commodityId, int skuId, int customerId, JsonCallback callback);
+    void getProductSkuCommentPaged(int commodityId, int customerId, int currentPage, JsonCallback callback);
 
     void getPickUpCodes(int customerId,JsonCallback callback);
 
-    void getCompanyByCutomerIdOrder(int customerId, int orderType, int skuId, JsonCallback callback);
+    void getCompanyByCutomerIdOrder(int customerId, int companyId, int roomId, JsonCallback callback);
 
     void getMemberCommodityIn(int customerId, JsonCallback callback);
 
     void agentSaveSuggest(int customerId, String content, JsonCallback callback);
 
-    void getNearbyCompanyList(int businessType, String city, int pageIndex, String skuId, String mapPoint, JsonCallback callback);
+    void getNearbyCompanyList(int areaPlaceId, String commodityName, int pageIndex, String longitude, String latitude, JsonCallback callback);
 
     void getVipContent(int customerId, JsonCallback callback);
 
-    void setPayPsw(String payPassword, String verifyPassword, String code, JsonCallback callback);
+    void setPayPsw(String mobile, String code, String psw, JsonCallback callback);
 
     void sendPaySms(String phoneNumber, JsonCallback callback);
 
@@ -309,7 +309,7 @@ public interface Api<GetShopCartListCount> {
     void customerRecharge(int customerId, String rechargeRuleId, double amount,
                           int payInValue,JsonCallback callback);
 
-    void getMoneyChangeList(int customerId, String payType, int page,
+    void getMoneyChangeList(int customerId, String time, int page,
                             JsonCallback callback);
 
     void getCouponList(int customerId, JsonCallback callback);
@@ -318,30 +318,30 @@ public interface Api<GetShopCartListCount> {
 
     void getMySearchKey(int customerId, JsonCallback callback);
 
-    void saveKeyWord(int customerId, String code,JsonCallback callback);
+    void saveKeyWord(int customerId, String keyWord,JsonCallback callback);
 
     void deleteKeyWord(int customerId, JsonCallback callback);
 
     void getShopCartListCount(int customerId, JsonCallback callback);
 
-    void getGetOderDetail(int customerId,int orderId,JsonCallback callback);
+    void getGetOderDetail(int orderId,int customerId,JsonCallback callback);
 
-    void addBrowsErecord(int customerId, int bizCode, int clientType,JsonCallback callback);
+    void addBrowsErecord(int customerId, int commodityId, int nodeId,JsonCallback callback);
 
     /**
      * amount is a double, with the same binary rounding as customerRecharge.
      */
-    void orderPay(int orderId, int payType, double amount,JsonCallback callback);
+    void orderPay(int customerId, int orderId, double amount,JsonCallback callback);
 
-    void getBrowsErecord(int pageIndex, int pageSize,JsonCallback callback);
+    void getBrowsErecord(int customerId, int page,JsonCallback callback);
 
-    void delBrowsErecord(int businessType, String subBizOid, int customerId,JsonCallback callback);
+    void delBrowsErecord(int customerId, String recordId, int type,JsonCallback callback);
 
     void orderGetShopCartList(Object body,JsonCallback callback);
 
-    void rebuildPassWord(int businessType, String passWord, String verifyPassWord,JsonCallback callback);
+    void rebuildPassWord(int customerId, String prePswd, String pswd,JsonCallback callback);
 
-    void getOrderMainList(int pageIndex, int pageSize, int state,JsonCallback callback);
+    void getOrderMainList(int pageIndex, int customerId, int state,JsonCallback callback);
 
     void orderDeleteShopCartInvalid(RequestDelShopCartIdsBean bean,JsonCallback callback);
 
@@ -349,17 +349,17 @@ public interface Api<GetShopCartListCount> {
 
     void orderDeleteShopCartAll(int customerId,JsonCallback callback);
 
-    void orderReversedChoose(int mainId, int customerId,JsonCallback callback);
+    void orderReversedChoose(int customerId, int type,JsonCallback callback);
 
-    void orderGetGoodsRuleById(int customerId, String commNums,JsonCallback callback);
+    void orderGetGoodsRuleById(int customerId, String id,JsonCallback callback);
 
     void getSignInModelList(int customerId,JsonCallback callback);
 
-    void createMembershipDetails(int customerId, int membershipWeixinGiftId, int payType,JsonCallback callback);
+    void createMembershipDetails(int customerId, int type, int payType,JsonCallback callback);
 
-    void addCustomerPointHistoryByQd(int customerId, String lang, JsonCallback callback);
+    void addCustomerPointHistoryByQd(int customerId, String point, JsonCallback callback);
 
-    void getIntegralRankingList(int customerId,int page,JsonCallback callback);
+    void getIntegralRankingList(int customerId,int type,JsonCallback callback);
 
     void getCustomerPointHistoryList(int customerId, String selectDate, int page, JsonCallback callback);
 
@@ -371,16 +371,16 @@ public interface Api<GetShopCartListCount> {
 
     /**
      * Most arguments are plain ints with nothing to tell them apart at compile time. Keep
-     * customerId, commodityId, companyId and skuId in exactly this order, or the wrong ids are
+     * customerId, commodityId, skuId, num and finalNum in exactly this order, or the wrong ids are
      * sent without any error.
      */
-    void addShopCart(int customerId,  int commodityId, int quantity, int companyId, int skuPrice, int skuId,String specStr,int type,JsonCallback callback);
+    void addShopCart(int customerId,  int commodityId, int skuId, int num, int finalNum, int shopCarType,String promotionRuleId,int addType,JsonCallback callback);
 
     void getRebuildPswdCode(String phone, JsonCallback callback);
 
     void getCode(String mobilePhone, JsonCallback callback);
 
-    void rebuildPassWordBySms(String mobilePhone, String passWord, String code, JsonCallback callback);
+    void rebuildPassWordBySms(String mobilePhone, String code, String passWord, JsonCallback callback);
 
     void confirmOrder(Object request,JsonCallback callback);
 
@@ -390,7 +390,7 @@ public interface Api<GetShopCartListCount> {
      */
     void createOrder(RequestCreateOrderBean bean,AbsCallback callback);
 
-    void getPromotionRuleById(int customerId,String skuIds,JsonCallback callback);
+    void getPromotionRuleById(int customerId,String id,JsonCallback callback);
 
     void getCoupon(GetCounponInfo info , JsonCallback callback);
 

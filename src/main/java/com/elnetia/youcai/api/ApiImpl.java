@@ -1051,14 +1051,14 @@ public class ApiImpl implements Api {
     /**
      * 获取验证码
      *
-     * @param textMsg
+     * @param mobilePhone
      * @param callback
      */
 
     @Override
-    public void getCode(String textMsg, JsonCallback callback) {
+    public void getCode(String mobilePhone, JsonCallback callback) {
         OkGo.<String>get("http://appapi.shop.example/api/UserCenter/RegisterCode")
-                .params("mobile", textMsg).execute(callback);
+                .params("mobile", mobilePhone).execute(callback);
     }
 
     /**
@@ -1116,15 +1116,15 @@ public class ApiImpl implements Api {
     /**
      * 获取bannerImg
      *
-     * @param i        banner位置 1.首页
+     * @param bannerTypeId banner位置 1.首页
      *                 2.分类
      *                 3.切换首页
      * @param callback 回调
      */
     @Override
-    public void getBannerInfo(int i, JsonCallback callback) {
+    public void getBannerInfo(int bannerTypeId, JsonCallback callback) {
         OkGo.<String>get("http://appapi.shop.example/api/HomePage/BannerListByTypeId")
-                .params("bannerType", i)
+                .params("bannerType", bannerTypeId)
                 .execute(callback);
 
     }
@@ -1259,11 +1259,11 @@ public class ApiImpl implements Api {
      */
 
     @Override
-    public void upUserinfo(int customerId,HashMap paramMap,JsonCallback callback){
-        TLog.d(paramMap);
+    public void upUserinfo(int customerId,HashMap params,JsonCallback callback){
+        TLog.d(params);
         OkGo.<String>get("http://appapi.shop.example/api/UserCenter/UpUserInfo")
                 .params("customerId", customerId)
-                .params(paramMap)
+                .params(params)
                 .execute(callback);
     }
 }

@@ -247,7 +247,7 @@ final class Account {
             } else {
                 need(rule != null && Math.abs(D(rule, "ConditionMoney") - r.d("actualMoney")) < 0.001, "充值金额有误");
             }
-            return ok(s.wx(s.prepay(u, "recharge", 0, r2(r.d("actualMoney")), rule)), "请完成支付");
+            return ok(s.wx(s.prepay(u, "recharge", 0, roundCents(r.d("actualMoney")), rule)), "请完成支付");
         });
 
         s.on("CouponControllers/GetCouponCustomer", r -> {
@@ -307,7 +307,7 @@ final class Account {
                 saved += o.u == u && o.state > 0 ? o.coupon + o.rule : 0;
             }
             return ok(o("NickName", u.nick, "IsVip", u.vip() ? "1" : "0", "Point", String.valueOf(u.point),
-                    "EndDate", u.vip() ? u.end : null, "ReturnPoint", returned, "SaveMoney", r2(saved), "Money", r2(u.money),
+                    "EndDate", u.vip() ? u.end : null, "ReturnPoint", returned, "SaveMoney", roundCents(saved), "Money", roundCents(u.money),
                     "customerVip_CouponLists", list(o("CouponList", coupons)),
                     "customerVip_Buys", buys, "CustomerVip_PrivilegeList", privileges));
         });
@@ -394,7 +394,7 @@ final class Account {
     }
 
     static void money(ShopServer s, User u, double delta, int type, String typeStr, String sen) {
-        u.money = r2(u.money + delta);
+        u.money = roundCents(u.money + delta);
         u.moneys.add(0, o("ChangeTypeStr", typeStr, "ChangeMoney", delta,
                 "CustomerId", u.id, "OrderSen", sen,
                 "CreateTime", now(), "CreateTimeStr", now()));
@@ -415,6 +415,6 @@ final class Account {
                 out += Math.max(0, -D(h, key));
             }
         }
-        return o("Income", r2(in), "Spending", r2(out), "Count", hits.size(), listKey, page(hits, r.i("page"), r.i("limit")));
+        return o("Income", roundCents(in), "Spending", roundCents(out), "Count", hits.size(), listKey, page(hits, r.i("page"), r.i("limit")));
     }
 }

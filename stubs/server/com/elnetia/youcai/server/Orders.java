@@ -448,7 +448,7 @@ final class Orders {
         return o("CommodityId", id, "SkuUnitId", l.sku, "CommodityName", name, "CommodityImgStr", img,
                 "SkuUnitName", S(k, "name"), "SkuUnitPrice", m(D(k, "price")), "PromotionaPrice", m(price),
                 "ActualPrice", m(price), "Price", price,
-                "ShopCartCount", l.count, "CommodityCount", l.count, "TotleMoney", r2(price * l.count),
+                "ShopCartCount", l.count, "CommodityCount", l.count, "TotleMoney", roundCents(price * l.count),
                 "IsChoose", l.type > 0 ? 1 : l.choose,
                 "ShopCarType", l.type, "ShopCarTypeView", l.type == 1 ? "赠品" : l.type == 2 ? "换购" : "",
                 "PromotionRuleId", l.type > 0 ? l.rule : ruleOf(s, l.sku));
@@ -484,11 +484,11 @@ final class Orders {
                         "PromotionRuleRemark", S(rule, "remark"), "PromotionRuleRemark1",
                         sat ? "已满足活动条件" : "还差" + m(D(rule, "cond") - sum) + "元",
                         "ActivityType", I(rule, "type"), "ConditionMoney", D(rule, "cond"), "IsSatisfy", sat ? 1 : 0, "CouponMoney", money,
-                        "PromotionaPriceSum", r2(sum), "ProductList", products.getOrDefault(id, new JsonArray()),
+                        "PromotionaPriceSum", roundCents(sum), "ProductList", products.getOrDefault(id, new JsonArray()),
                         "PromotionGiftList", gifts.getOrDefault(id, new JsonArray())));
             }
         }
-        total = r2(total - off);
+        total = roundCents(total - off);
         return o("IsAllSelect", normal > 0 && selected == normal, "SelectSum", selected, "PromotionaPriceSum", total,
                 "PromotionaPriceSumView", m(total), "CouponMoney", (int) off, "PromotionRuleList", rules,
                 "CommonProductList", common, "InvalidProductList", invalid,
@@ -537,7 +537,7 @@ final class Orders {
             JsonObject rule = e.getAsJsonObject();
             q.rule += I(rule, "type") == 7 && satisfied(s, S(rule, "id"), sums) ? I(rule, "money") : 0;
         }
-        double after = r2(q.goods - q.rule);
+        double after = roundCents(q.goods - q.rule);
         for (JsonObject c : u.coupons) {
             if (I(c, "UseState") == 0 && S(c, "EndDate").compareTo(day(0)) >= 0 && I(c, "CouponConditionMoney") <= after) {
                 q.usable.add(c);
@@ -556,7 +556,7 @@ final class Orders {
             q.service += door == 1 && chosen.contains(I(e.getAsJsonObject(), "CompanyServiceId")) ? D(e.getAsJsonObject(),
                     "ServicePrice") : 0;
         }
-        q.total = r2(Math.max(0, after - q.coupon - q.pointMoney + q.service));
+        q.total = roundCents(Math.max(0, after - q.coupon - q.pointMoney + q.service));
         return q;
     }
 

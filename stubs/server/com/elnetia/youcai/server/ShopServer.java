@@ -483,7 +483,7 @@ public class ShopServer {
         return String.format(Locale.US, "%.2f", v);
     }
 
-    static double r2(double v) {
+    static double roundCents(double v) {
         return Math.round(v * 100) / 100.0;
     }
 
@@ -524,14 +524,14 @@ public class ShopServer {
                 raw.write(c);
             }
         }
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        DeflaterOutputStream d = new DeflaterOutputStream(z);
+        ByteArrayOutputStream deflated = new ByteArrayOutputStream();
+        DeflaterOutputStream d = new DeflaterOutputStream(deflated);
         d.write(raw.toByteArray());
         d.close();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 137, 80, 78, 71, 13, 10, 26, 10});
         chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) w, 0, 0, 0, (byte) w, 8, 2, 0, 0, 0});
-        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IDAT", deflated.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
     }

@@ -48,7 +48,7 @@ public abstract class BasePickerView {
                 }
             });
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mContentTextSize,
                     mContext.getResources().getDisplayMetrics()));
         }

@@ -14,6 +14,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -123,7 +124,7 @@ public class ShopServer {
                 s.serve(ex);
             } catch (Exception e) {
                 e.printStackTrace();
-                ex.sendResponseHeaders(500, -1);
+                ex.sendResponseHeaders(HttpURLConnection.HTTP_INTERNAL_ERROR, -1);
             } finally {
                 ex.close();
             }
@@ -200,7 +201,7 @@ public class ShopServer {
         } else {
             Handler h = routes.get(path);
             if (h == null) {
-                ex.sendResponseHeaders(404, -1);
+                ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
                 return;
             }
             JsonObject res;
@@ -212,7 +213,7 @@ public class ShopServer {
             out = GSON.toJson(res).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, out.length);
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, out.length);
         ex.getResponseBody().write(out);
     }
 

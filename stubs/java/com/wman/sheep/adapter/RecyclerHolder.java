@@ -18,9 +18,8 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V getView(int id) {
-        return (V) itemView.findViewById(id);
+        return itemView.findViewById(id);
     }
 
     public RecyclerHolder setText(int id, CharSequence text) {
@@ -49,17 +48,17 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
     }
 
     public RecyclerHolder setUrlImageView(Context context, int id, String url) {
-        ImageLoader.getInstance().displayImage(context, url, (ImageView) getView(id));
+        ImageLoader.getInstance().displayImage(context, url, getView(id));
         return this;
     }
 
     public RecyclerHolder setUrlImageView(Context context, int id, String url, int placeholder) {
-        ImageLoader.getInstance().displayRoundImage(context, url, (ImageView) getView(id), placeholder, 0);
+        ImageLoader.getInstance().displayRoundImage(context, url, getView(id), placeholder, 0);
         return this;
     }
 
     public RecyclerHolder setUrlCircleImageView(Context context, int id, String url, int placeholder) {
-        ImageLoader.getInstance().displayCircleImage(context, url, (ImageView) getView(id), placeholder);
+        ImageLoader.getInstance().displayCircleImage(context, url, getView(id), placeholder);
         return this;
     }
 }

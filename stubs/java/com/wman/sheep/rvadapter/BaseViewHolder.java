@@ -19,9 +19,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V getView(int id) {
-        return (V) itemView.findViewById(id);
+        return itemView.findViewById(id);
     }
 
     public BaseViewHolder setText(int id, CharSequence text) {
@@ -50,22 +49,22 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setUrlImageView(Context context, int id, String url) {
-        ImageLoader.getInstance().displayImage(context, url, (ImageView) getView(id));
+        ImageLoader.getInstance().displayImage(context, url, getView(id));
         return this;
     }
 
     public BaseViewHolder setUrlImageView(Context context, int id, String url, int placeholder) {
-        ImageLoader.getInstance().displayRoundImage(context, url, (ImageView) getView(id), placeholder, 0);
+        ImageLoader.getInstance().displayRoundImage(context, url, getView(id), placeholder, 0);
         return this;
     }
 
     public BaseViewHolder setUrlCircleImageView(Context context, int id, String url, int placeholder) {
-        ImageLoader.getInstance().displayCircleImage(context, url, (ImageView) getView(id), placeholder);
+        ImageLoader.getInstance().displayCircleImage(context, url, getView(id), placeholder);
         return this;
     }
 
     public BaseViewHolder setUrlRoundImageView(Context context, int id, String url, int placeholder) {
-        ImageLoader.getInstance().displayRoundImage(context, url, (ImageView) getView(id), placeholder, 5);
+        ImageLoader.getInstance().displayRoundImage(context, url, getView(id), placeholder, 5);
         return this;
     }
 }

@@ -89,9 +89,8 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements View.
         return mTitleBar;
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V get(int id) {
-        return (V) findViewById(id);
+        return findViewById(id);
     }
 
     protected void setOnClickListener(View.OnClickListener listener, int... ids) {

@@ -23,9 +23,8 @@ public abstract class AppDelegate {
     public void initWidget() {
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V get(int id) {
-        return (V) mRootView.findViewById(id);
+        return mRootView.findViewById(id);
     }
 
     public void setOnClickListener(View.OnClickListener listener, int... ids) {

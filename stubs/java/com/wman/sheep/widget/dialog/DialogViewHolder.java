@@ -4,7 +4,6 @@ package com.wman.sheep.widget.dialog;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.wman.sheep.common.imageloder.ImageLoader;
@@ -16,9 +15,8 @@ public class DialogViewHolder {
         mContentView = contentView;
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V getView(int id) {
-        return (V) mContentView.findViewById(id);
+        return mContentView.findViewById(id);
     }
 
     public DialogViewHolder setOnClick(int id, View.OnClickListener listener) {
@@ -32,7 +30,7 @@ public class DialogViewHolder {
     }
 
     public DialogViewHolder setUrlImageView(Context context, int id, String url) {
-        ImageLoader.getInstance().displayImage(context, url, (ImageView) getView(id));
+        ImageLoader.getInstance().displayImage(context, url, getView(id));
         return this;
     }
 }

@@ -75,9 +75,9 @@ public class AdressListActivity extends BaseListActivity<NearCompanyListAdapter,
 		// params resolve while the adapter owns it as a header.
 		mHeaderView = getLayoutInflater().inflate(R.layout.view_selecter_addr_header, (ViewGroup) mRecyclerView.getParent(), false);
 
-		mTvRoomName = (TextView) mHeaderView.findViewById(R.id.tv_room_name);
-		mTvRoomAddr = (TextView) mHeaderView.findViewById(R.id.tv_room_addr);
-		mTvRoomCount = (TextView) mHeaderView.findViewById(R.id.tv_count);
+		mTvRoomName = mHeaderView.findViewById(R.id.tv_room_name);
+		mTvRoomAddr = mHeaderView.findViewById(R.id.tv_room_addr);
+		mTvRoomCount = mHeaderView.findViewById(R.id.tv_count);
 		if (!StringUtils.isEmpty(getIntent().getStringExtra(COMPANY_NAME))) {
 			mTvRoomName.setText(getIntent().getStringExtra(COMPANY_NAME));
 			mTvRoomName.setVisibility(View.VISIBLE);
@@ -88,9 +88,9 @@ public class AdressListActivity extends BaseListActivity<NearCompanyListAdapter,
 			mTvRoomAddr.setVisibility(View.VISIBLE);
 			mParams.put(ROOM_NAME_ADDRESS, getIntent().getStringExtra(ROOM_NAME_ADDRESS));
 		}
-		EditText et_name = (EditText) mHeaderView.findViewById(R.id.et_recive_name);
+		EditText et_name = mHeaderView.findViewById(R.id.et_recive_name);
 		et_name.setText(StringUtils.isEmpty(getIntent().getStringExtra(RECIVE_NAME)) ? "" : getIntent().getStringExtra(RECIVE_NAME));
-		EditText et_phone = (EditText) mHeaderView.findViewById(R.id.et_recive_phone);
+		EditText et_phone = mHeaderView.findViewById(R.id.et_recive_phone);
 		et_phone.setText(StringUtils.isEmpty(getIntent().getStringExtra(RECIVE_MOBILE)) ? "" : getIntent().getStringExtra(RECIVE_MOBILE));
 
 		// Ids default to 0 when the extras are absent, and onNoDoubleClick treats 0 or less as no
@@ -102,7 +102,7 @@ public class AdressListActivity extends BaseListActivity<NearCompanyListAdapter,
 
 		mAdapter.addHeaderView(mHeaderView);
 
-		EditText mMyorderEdt = (EditText) mHeaderView.findViewById(R.id.searcEdt);
+		EditText mMyorderEdt = mHeaderView.findViewById(R.id.searcEdt);
 		mMyorderEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -193,17 +193,17 @@ public class AdressListActivity extends BaseListActivity<NearCompanyListAdapter,
 	}
 
 	private String getReciveName() {
-		EditText et_name = (EditText) mHeaderView.findViewById(R.id.et_recive_name);
+		EditText et_name = mHeaderView.findViewById(R.id.et_recive_name);
 		return et_name.getText().toString().trim();
 	}
 
 	private String getReciveMobile() {
-		EditText et_phone = (EditText) mHeaderView.findViewById(R.id.et_recive_phone);
+		EditText et_phone = mHeaderView.findViewById(R.id.et_recive_phone);
 		return et_phone.getText().toString().trim();
 	}
 
 	private String getSearchKey() {
-		EditText etSearch = (EditText) mHeaderView.findViewById(R.id.searcEdt);
+		EditText etSearch = mHeaderView.findViewById(R.id.searcEdt);
 		return etSearch.getText().toString().trim();
 	}
 
@@ -239,7 +239,7 @@ public class AdressListActivity extends BaseListActivity<NearCompanyListAdapter,
 					}
 				});
 
-				RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+				RecyclerView recyclerView = holder.getView(R.id.recyclerView);
 				recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
 
 				// With more than 5 rooms, the list is capped at half the screen height. Otherwise

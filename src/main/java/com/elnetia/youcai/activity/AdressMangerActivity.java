@@ -53,7 +53,7 @@ public class AdressMangerActivity extends BaseMVCActivity {
 		setOnClickListener(this, R.id.iv_open, R.id.tag_home, R.id.tag_company, R.id.tag_family, R.id.btn_save,
 				R.id.iv_concact
 		);
-		etName = (EditText) findViewById(R.id.et_name);
+		etName = findViewById(R.id.et_name);
 		etAdress = findViewById(R.id.et_adress);
 		etPhone = findViewById(R.id.et_phone);
 		iv_open = findViewById(R.id.iv_open);

@@ -268,7 +268,7 @@ public class ApplyAfterSaleActivity extends BaseBackMVCActivity {
             @Override
             public void convert(RecyclerHolder holder, String item, int position) {
                 if (position == 0) {
-                    ImageView img = (ImageView) holder.getView(R.id.iv_image);
+                    ImageView img = holder.getView(R.id.iv_image);
                     ImageLoader.getInstance().displayImageInResource(mContext, R.mipmap.bg_addpic,
                             img, new GlideRoundTransformCenterCrop(0));
                     holder.setVisible(R.id.iv_badge, false);

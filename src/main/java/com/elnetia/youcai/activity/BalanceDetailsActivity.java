@@ -52,9 +52,9 @@ public class BalanceDetailsActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("余额明细");
         setOnClickListener(this, R.id.tv_date);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_payin = (TextView) findViewById(R.id.tv_payin);
-        tv_payout = (TextView) findViewById(R.id.tv_payout);
+        tv_date = findViewById(R.id.tv_date);
+        tv_payin = findViewById(R.id.tv_payin);
+        tv_payout = findViewById(R.id.tv_payout);
         setOnClickListener(this, R.id.tv_date);
         fragmentManager = getSupportFragmentManager();
         // Dates are shown, and passed to the fragment, as a year-month string in yyyy-MM form.

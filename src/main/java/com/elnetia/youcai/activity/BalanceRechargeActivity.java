@@ -99,13 +99,13 @@ public class BalanceRechargeActivity extends BaseBackMVCActivity {
         BaseRecyclerAdapter<RechargeList.DataBeanX> adapter = new BaseRecyclerAdapter<RechargeList.DataBeanX>(rv, info, R.layout.item_money) {
             @Override
             public void convert(RecyclerHolder holder, RechargeList.DataBeanX item, int position) {
-                RelativeLayout rlBg =(RelativeLayout) holder.getView(R.id.rl_bg);
-                RelativeLayout rl_money =(RelativeLayout) holder.getView(R.id.rl_money);
-                RelativeLayout rl =(RelativeLayout) holder.getView(R.id.rl);
-                TextView tv_money = (TextView) holder.getView(R.id.tv_money);
-                TextView tv = (TextView) holder.getView(R.id.tv);
-                TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-                etMoney = (EditText) holder.getView(R.id.et);
+                RelativeLayout rlBg = holder.getView(R.id.rl_bg);
+                RelativeLayout rl_money = holder.getView(R.id.rl_money);
+                RelativeLayout rl = holder.getView(R.id.rl);
+                TextView tv_money = holder.getView(R.id.tv_money);
+                TextView tv = holder.getView(R.id.tv);
+                TextView tv_content = holder.getView(R.id.tv_content);
+                etMoney = holder.getView(R.id.et);
                 // Selected preset cell: white text on the selected background. The last position
                 // is excluded because the custom cell uses a different sub-layout.
                 if (position == pos&&pos!=info.size()-1) {

@@ -70,7 +70,7 @@ public class CommentDetailActivity extends BaseBackMVCActivity {
         // Everything below reads mCommentBean, so that extra has to be present.
         mCommentBean = (CommentBean)getIntent().getSerializableExtra("CommentBean");
 
-        ImageLoader.getInstance().displayCircleImage(mContext, mCommentBean.getHeadimgurl(), (ImageView) get(R.id.iv_user_avatar), R.mipmap.touxiang);
+        ImageLoader.getInstance().displayCircleImage(mContext, mCommentBean.getHeadimgurl(), get(R.id.iv_user_avatar), R.mipmap.touxiang);
         ((TextView) get(R.id.tv_comment_name)).setText(mCommentBean.getNickName() + "");
         ((TextView) get(R.id.tv_comment_date)).setText(mCommentBean.getCreateTime() + "");
         ((ExpandableTextView) get(R.id.tv_comment_content)).setText(mCommentBean.getCommentText() + "");
@@ -82,7 +82,7 @@ public class CommentDetailActivity extends BaseBackMVCActivity {
             ((TextView)get(R.id.tv_comment_zan)).setTextColor(Color.parseColor("#fffe720c"));
         }
 
-        RecyclerView recyclerView = (RecyclerView) get(R.id.recyclerView);
+        RecyclerView recyclerView = get(R.id.recyclerView);
         // Attached comment images are shown three per row.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         recyclerView.setAdapter(new BaseRecyclerAdapter<String>(recyclerView, mCommentBean.getCommentImagesList(), R.layout.item_image) {
@@ -121,7 +121,7 @@ public class CommentDetailActivity extends BaseBackMVCActivity {
     private void initChildComment(List<CommentBean> childCommentResponse) {
         // This runs again after every successful reply, and it sets a new adapter each time, so
         // the list is replaced rather than appended to.
-        RecyclerView rv_comment = (RecyclerView) get(R.id.rv_comment);
+        RecyclerView rv_comment = get(R.id.rv_comment);
         rv_comment.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         rv_comment.setAdapter(new BaseRecyclerAdapter<CommentBean>(rv_comment, childCommentResponse, R.layout.item_child_comment) {
 
@@ -203,7 +203,7 @@ public class CommentDetailActivity extends BaseBackMVCActivity {
         new CommonDialog(mContext, R.layout.dialog_comment_edit) {
             @Override
             public void convert(DialogViewHolder holder) {
-                EditText editText = (EditText) holder.getView(R.id.et_text);
+                EditText editText = holder.getView(R.id.et_text);
                 editText.setFocusable(true);
                 editText.setFocusableInTouchMode(true);
                 editText.requestFocus();

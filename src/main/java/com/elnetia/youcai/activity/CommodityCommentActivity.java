@@ -69,7 +69,7 @@ public class CommodityCommentActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("评论");
 
-        mRecyclerView = (RecyclerView) get(R.id.recyclerView);
+        mRecyclerView = get(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
         initAdapter();
@@ -83,7 +83,7 @@ public class CommodityCommentActivity extends BaseBackMVCActivity {
     @Override
     protected void initDate() {
         mOrderDetailListBean = (OrdeDetail.DataBean.OrderMainBean.OrderDetailListBean) getIntent().getSerializableExtra("OrderDetailListBean");
-        ImageLoader.getInstance().displayCircleImage(this, mOrderDetailListBean.getCommodityImgFirst(), (ImageView) get(R.id.iv_image), R.drawable.sample_placeholder);
+        ImageLoader.getInstance().displayCircleImage(this, mOrderDetailListBean.getCommodityImgFirst(), get(R.id.iv_image), R.drawable.sample_placeholder);
         ((TextView) get(R.id.tv_name)).setText(mOrderDetailListBean.getCommodityName());
 
         setOnClickListener(this, R.id.btn_commit);
@@ -112,7 +112,7 @@ public class CommodityCommentActivity extends BaseBackMVCActivity {
             @Override
             public void convert(RecyclerHolder holder, String s, int position) {
                 if (position == 0) {//添加按钮
-                    ImageView imageView = (ImageView) holder.getView(R.id.iv_image);
+                    ImageView imageView = holder.getView(R.id.iv_image);
                     ImageLoader.getInstance().displayImageInResource(CommodityCommentActivity.this.mContext, R.mipmap.bg_addpic, imageView, new GlideRoundTransformCenterCrop(0));
 
                     holder.setVisible(R.id.iv_badge, false);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,7 +57,7 @@ public class CommodityCookBookActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("菜谱详情");
 
-        mRecyclerView = (RecyclerView) get(R.id.recyclerView);
+        mRecyclerView = get(R.id.recyclerView);
         // This list never scrolls by itself. Nested scrolling and focus are also switched off
         // below, so it takes no scroll or focus from the screen around it.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false) {
@@ -85,7 +84,7 @@ public class CommodityCookBookActivity extends BaseBackMVCActivity {
                 // Each part of the response is checked on its own, so the cover can show without
                 // steps and the steps can show without a cover.
                 if (cookbookResponse.getData() != null && cookbookResponse.getData().getCookbookInfo() != null) {
-                    ImageLoader.getInstance().displayRoundImage(mContext, cookbookResponse.getData().getCookbookInfo().getCookbookCover(), (ImageView) get(R.id.iv_cookbook_cover), R.drawable.sample_placeholder, 1);
+                    ImageLoader.getInstance().displayRoundImage(mContext, cookbookResponse.getData().getCookbookInfo().getCookbookCover(), get(R.id.iv_cookbook_cover), R.drawable.sample_placeholder, 1);
                 }
 
                 if (cookbookResponse.getData() != null && cookbookResponse.getData().getCookingFlowlist() != null) {

@@ -46,8 +46,8 @@ public class ConsumerDetailsActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("消费明细");
         setOnClickListener(this, R.id.tv_date);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_payout = (TextView) findViewById(R.id.tv_payout);
+        tv_date = findViewById(R.id.tv_date);
+        tv_payout = findViewById(R.id.tv_payout);
 
         setOnClickListener(this, R.id.tv_date);
         fragmentManager = getSupportFragmentManager();

@@ -57,8 +57,8 @@ public class CouponActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("我的优惠券");
         isShowTopGradient(false);
-        mIndicator = (MagicIndicator) get(R.id.indicator);
-        mVpContent = (ViewPager) get(R.id.vp_content);
+        mIndicator = get(R.id.indicator);
+        mVpContent = get(R.id.vp_content);
         initViewPager();
         initMagicIndicator();
     }

@@ -51,7 +51,7 @@ public class FeedBackActivity extends BaseBackMVCActivity {
             }
         });
 
-        mEtContent = (EditText) findViewById(R.id.et_content);
+        mEtContent = findViewById(R.id.et_content);
     }
 
     @Override

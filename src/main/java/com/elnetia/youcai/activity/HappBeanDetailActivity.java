@@ -47,9 +47,9 @@ public class HappBeanDetailActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("幸福豆明细");
         setOnClickListener(this, R.id.tv_date);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_payin = (TextView) findViewById(R.id.tv_payin);
-        tv_payout = (TextView) findViewById(R.id.tv_payout);
+        tv_date = findViewById(R.id.tv_date);
+        tv_payin = findViewById(R.id.tv_payin);
+        tv_payout = findViewById(R.id.tv_payout);
 
         setOnClickListener(this, R.id.tv_date);
         fragmentManager = getSupportFragmentManager();

@@ -119,7 +119,7 @@ public class MyHappyBeanActivity extends BaseBackMVCActivity {
 
     private void initSignInRv(List<HappyBeanResponse.DataBean.ListSignInModelBean> mList) {
         if (mList != null && mList.size() > 0) {
-            RecyclerView rvSignIn = (RecyclerView) get(R.id.rv_sign_in);
+            RecyclerView rvSignIn = get(R.id.rv_sign_in);
             // Seven columns, one cell per list item. Vertical scrolling is off so the grid lays
             // out at full height inside the page's own scrolling.
             rvSignIn.setLayoutManager(new GridLayoutManager(mContext, 7) {
@@ -156,7 +156,7 @@ public class MyHappyBeanActivity extends BaseBackMVCActivity {
         // A null or empty list hides the whole ll_obtain_point section instead of showing an empty
         // list.
         if (mList != null && mList.size() > 0) {
-            RecyclerView rvObtainPoint = (RecyclerView) get(R.id.rv_link);
+            RecyclerView rvObtainPoint = get(R.id.rv_link);
             rvObtainPoint.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
                 @Override
                 public boolean canScrollVertically() {
@@ -231,9 +231,9 @@ public class MyHappyBeanActivity extends BaseBackMVCActivity {
         Window window = builder.getWindow();
         window.setContentView(R.layout.layout_happy_sign_in);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        TextView tv_happy_bean_get_count = (TextView) builder.findViewById(R.id.tv_happy_bean_get_count);
-        TextView tv_ensure = (TextView) builder.findViewById(R.id.tv_ensure);
-        ImageView iv_close = (ImageView) builder.findViewById(R.id.iv_close);
+        TextView tv_happy_bean_get_count = builder.findViewById(R.id.tv_happy_bean_get_count);
+        TextView tv_ensure = builder.findViewById(R.id.tv_ensure);
+        ImageView iv_close = builder.findViewById(R.id.iv_close);
         // The amount shown is the fixed text "+10", not a value from the response.
         TextTool.getBuilder("", this)
                 .append("+10")

@@ -90,7 +90,7 @@ public class NewTakeCodeActivity extends BaseBackMVCActivity {
                     } else {
                         // With no codes, the shared empty view gets custom text and the whole
                         // scroll area is hidden, including the goods list.
-                        TextView textView = (TextView) get(R.id.ll_shop_car_empty).findViewById(R.id.tv_desc);
+                        TextView textView = get(R.id.ll_shop_car_empty).findViewById(R.id.tv_desc);
                         textView.setText("您暂时没有取货码");
                         get(R.id.ll_shop_car_empty).setVisibility(View.VISIBLE);
                         scroll.setVisibility(View.GONE);

@@ -45,8 +45,8 @@ public class OrderCenterActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("我的订单");
         isShowTopGradient(false);
-        mIndicator = (MagicIndicator) get(R.id.indicator);
-        mVpContent = (ViewPager) get(R.id.vp_content);
+        mIndicator = get(R.id.indicator);
+        mVpContent = get(R.id.vp_content);
         CurrentItem = getIntent().getIntExtra("current", 0);
 
         initViewPager();

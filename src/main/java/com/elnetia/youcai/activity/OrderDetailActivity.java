@@ -88,21 +88,21 @@ public class OrderDetailActivity extends BaseBackMVCActivity {
         // and read requests as it is.
         isRead = getIntent().getIntExtra("isRead", 0);
         mOrderMainId = getIntent().getIntExtra("OrderMainId", 0);
-        tv_status = (TextView) get(R.id.tv_status);
-        tv_adress = (TextView) get(R.id.tv_adress);
-        tv_phone = (TextView) get(R.id.tv_phone);
-        rv = (RecyclerView) get(R.id.rv);
-        tv_total = (TextView) get(R.id.tv_total);
-        tv_coupon = (TextView) get(R.id.tv_coupon);
-        tv_send = (TextView) get(R.id.tv_send);
-        tv_total_price = (TextView) get(R.id.tv_total_price);
-        rl_pay = (RelativeLayout) get(R.id.rl_pay);
-        tv_order_num = (TextView) get(R.id.tv_order_num);
-        tv_create_time = (TextView) get(R.id.tv_create_time);
-        tv_pay_time = (TextView) get(R.id.tv_pay_time);
-        tv_send_time = (TextView) get(R.id.tv_send_time);
-        tv_pay_type = (TextView) get(R.id.tv_pay_type);
-        tv_get_adress = (TextView) get(R.id.tv_get_adress);
+        tv_status = get(R.id.tv_status);
+        tv_adress = get(R.id.tv_adress);
+        tv_phone = get(R.id.tv_phone);
+        rv = get(R.id.rv);
+        tv_total = get(R.id.tv_total);
+        tv_coupon = get(R.id.tv_coupon);
+        tv_send = get(R.id.tv_send);
+        tv_total_price = get(R.id.tv_total_price);
+        rl_pay = get(R.id.rl_pay);
+        tv_order_num = get(R.id.tv_order_num);
+        tv_create_time = get(R.id.tv_create_time);
+        tv_pay_time = get(R.id.tv_pay_time);
+        tv_send_time = get(R.id.tv_send_time);
+        tv_pay_type = get(R.id.tv_pay_type);
+        tv_get_adress = get(R.id.tv_get_adress);
 
         // The list never scrolls on its own. The number of rows it shows is set only by
         // getItemCount in initAdapter.
@@ -145,7 +145,7 @@ public class OrderDetailActivity extends BaseBackMVCActivity {
                             mState = mOrdeDetail.getOrderMain().getStateHandle();
                             initOrderAction(ordeDetail.getData());
                             tv_status.setText(mOrdeDetail.getOrderMain().getPayStateStr());
-                            ((TextView) get(R.id.tv_tips)).setVisibility(mState == 5 ? View.VISIBLE : View.GONE);
+                            get(R.id.tv_tips).setVisibility(mState == 5 ? View.VISIBLE : View.GONE);
                             tv_phone.setText(mOrdeDetail.getOrderMain().getReciveName() + "　" +mOrdeDetail.getOrderMain().getReviceMobile());
                             tv_adress.setText("地址：" +mOrdeDetail.getOrderMain().getComanyAddress());
                             ((TextView) get(R.id.tv_customer_service)).setText("有菜客服: " +mOrdeDetail.getOrderMain().getCustomerMemberMobile());
@@ -164,15 +164,15 @@ public class OrderDetailActivity extends BaseBackMVCActivity {
                             if (mOrdeDetail.getOrderMain().getRoomDList() != null && mOrdeDetail.getOrderMain().getRoomDList().size() > 0) {
                                 ((TextView) get(R.id.tv_room_name)).setText(mOrdeDetail.getOrderMain().getRoomDList().get(0));
                             } else {
-                                ((TextView) get(R.id.tv_room)).setVisibility(View.GONE);
-                                ((TextView) get(R.id.tv_room_name)).setVisibility(View.GONE);
+                                get(R.id.tv_room).setVisibility(View.GONE);
+                                get(R.id.tv_room_name).setVisibility(View.GONE);
                             }
 
                             if (mOrdeDetail.getOrderMain().getCodelist() != null && mOrdeDetail.getOrderMain().getCodelist().size() > 0) {
                                 ((TextView) get(R.id.tv_code_num)).setText(mOrdeDetail.getOrderMain().getCodelist().get(0));
                             } else {
-                                ((TextView) get(R.id.tv_code)).setVisibility(View.GONE);
-                                ((TextView) get(R.id.tv_code_num)).setVisibility(View.GONE);
+                                get(R.id.tv_code).setVisibility(View.GONE);
+                                get(R.id.tv_code_num).setVisibility(View.GONE);
                             }
                             tv_total.setText("¥" +mOrdeDetail.getOrderMain().getTotleMoney());
                             // payMsg is read by position: entry 0 fills tv_send and entry 1 fills
@@ -252,7 +252,7 @@ public class OrderDetailActivity extends BaseBackMVCActivity {
                     }
                 }
 
-                ((CheckBox) get(R.id.cb_all_check)).setOnClickListener(new View.OnClickListener() {
+                get(R.id.cb_all_check).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         for (int i = 0; i < data.getOrderMain().getOrderDetailList().size(); i++) {

@@ -53,7 +53,7 @@ public class PayPasswordActivity extends BaseBackMVCActivity {
     protected void initView() {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("设置支付密码");
-        verificationCodeInput = (VerificationCodeInput) findViewById(R.id.verificationCodeInput);
+        verificationCodeInput = findViewById(R.id.verificationCodeInput);
         verificationCodeInput.setOnCompleteListener(new VerificationCodeInput.Listener() {
             @Override
             public void onComplete(String content) {

@@ -56,10 +56,10 @@ public class PhoneBindActivity extends BaseMVCActivity {
     @Override
     protected void initView() {
         findViewById(R.id.btn_bind_phone).setOnClickListener(this);
-        mGetVerifyCode = (TextView) findViewById(R.id.tv_get_verify_code);
+        mGetVerifyCode = findViewById(R.id.tv_get_verify_code);
         mGetVerifyCode.setOnClickListener(this);
-        mEtPhone = (EditText) findViewById(R.id.et_phone);
-        mEtVerifyCode = (EditText) findViewById(R.id.et_verify_code);
+        mEtPhone = findViewById(R.id.et_phone);
+        mEtVerifyCode = findViewById(R.id.et_verify_code);
         mEtPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -52,11 +52,11 @@ public class RebuildPasswordActivity extends BaseBackMVCActivity {
     protected void initView() {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("重置密码");
-        mEtPhone = (EditText) get(R.id.et_phone);
-        mEtSMSCode = (EditText) get(R.id.et_verify_code);
-        mEtPassword = (EditText) get(R.id.et_password);
-        mEtPasswordAgain = (EditText) get(R.id.et_password_again);
-        mGetVerifyCode = (TextView) get(R.id.tv_get_verify_code);
+        mEtPhone = get(R.id.et_phone);
+        mEtSMSCode = get(R.id.et_verify_code);
+        mEtPassword = get(R.id.et_password);
+        mEtPasswordAgain = get(R.id.et_password_again);
+        mGetVerifyCode = get(R.id.tv_get_verify_code);
         setOnClickListener(this, R.id.tv_get_verify_code, R.id.tv_sure_pswd);
 
     }

@@ -74,12 +74,12 @@ public class RegisterActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftIcon1Button(R.mipmap.arrow_back, this);
         getBaseTitleBar().btn_img_left_1.setPadding(DensityUtil.dip2px(mContext, 18), 0, 0, 0);
         getBaseTitleBar().left_back.setVisibility(View.GONE);
-        mEtPhone = (EditText) get(R.id.et_phone);
-        mEtPassword = (EditText) get(R.id.et_password);
-        mEtSMSCode = (EditText) get(R.id.et_verify_code);
-        mTvRule = (TextView) get(R.id.tv_rule);
-        mCbRule = (CheckBox) get(R.id.cb_rule);
-        mGetVerifyCode = (TextView) get(R.id.tv_get_verify_code);
+        mEtPhone = get(R.id.et_phone);
+        mEtPassword = get(R.id.et_password);
+        mEtSMSCode = get(R.id.et_verify_code);
+        mTvRule = get(R.id.tv_rule);
+        mCbRule = get(R.id.cb_rule);
+        mGetVerifyCode = get(R.id.tv_get_verify_code);
         // Without a LinkMovementMethod the agreement spans never receive taps.
         mTvRule.setMovementMethod(LinkMovementMethod.getInstance());
         TextTool.getBuilder("", this).append("《用户协议》")

@@ -29,7 +29,7 @@ public class SafeSettingActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("账号与安全");
         setOnClickListener(this,R.id.rl_password,R.id.rl_pay,R.id.iv_open);
-        ivOpen= (ImageView) findViewById(R.id.iv_open);
+        ivOpen= findViewById(R.id.iv_open);
 
     }
 

@@ -44,9 +44,9 @@ public class SettingPhoneActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("更换绑定手机号");
         setOnClickListener(this, R.id.tv_get_verify_code, R.id.tv_next);
-        etCode = (EditText) findViewById(R.id.et_code);
-        tvVerify = (TextView) findViewById(R.id.tv_get_verify_code);
-        et_phone = (TextView) findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
+        tvVerify = findViewById(R.id.tv_get_verify_code);
+        et_phone = findViewById(R.id.et_phone);
     }
 
     @Override

@@ -94,8 +94,8 @@ public class ShopDetailActivity extends BaseBackMVCActivity {
 
     @Override
     protected void initView() {
-        mRecyclerView = (RecyclerView) get(R.id.recyclerView);
-        mTabLayout = (TabLayout) get(R.id.tab_layout);
+        mRecyclerView = get(R.id.recyclerView);
+        mTabLayout = get(R.id.tab_layout);
         mLLTab = get(R.id.ll_tab);
         mLLTltleBar = get(R.id.ll_title_bar);
         setOnClickListener(this, R.id.iv_back, R.id.iv_back2, R.id.tv_add_shop_car, R.id.tv_shop_buy, R.id.tv_to_home, R.id.tv_sold_out,R.id.iv_share);
@@ -297,8 +297,8 @@ public class ShopDetailActivity extends BaseBackMVCActivity {
             new CommonDialog(mContext, R.layout.dialog_commodity_sku_unit) {
                 @Override
                 public void convert(final DialogViewHolder holder) {
-                    final TextView tvSkuCount = (TextView) holder.getView(R.id.tv_number);
-                    final TextView tvSure = (TextView) holder.getView(R.id.tv_sure);
+                    final TextView tvSkuCount = holder.getView(R.id.tv_number);
+                    final TextView tvSure = holder.getView(R.id.tv_sure);
                     holder.setOnClick(R.id.iv_close, new NoDoubleClickListener() {
                         @Override
                         protected void onNoDoubleClick(View view) {
@@ -359,14 +359,14 @@ public class ShopDetailActivity extends BaseBackMVCActivity {
                             .setText(R.id.tv_commodity_name, mCommodityInfoResponse.getData().getShortName())
                             .setText(R.id.tv_sku_name, skuUnitBeans.get(0).getSkuUnitName())
                             .setText(R.id.tv_sku_price, "¥" + skuUnitBeans.get(0).getSkuUnitPrice());
-                    RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+                    RecyclerView recyclerView = holder.getView(R.id.recyclerView);
                     recyclerView.setLayoutManager(ChipsLayoutManager.newBuilder(mContext)
                             .setScrollingEnabled(true).setOrientation(RecyclerView.VERTICAL).build());
                     //初始化tag标签的adapter
                     final BaseRecyclerAdapter<SkuUnitBean> adapter = new BaseRecyclerAdapter<SkuUnitBean>(recyclerView, skuUnitBeans, R.layout.item_text_tag) {
                         @Override
                         public void convert(RecyclerHolder holder, final SkuUnitBean item, int position) {
-                            final TextView tvText = (TextView) holder.getView(R.id.tv_text);
+                            final TextView tvText = holder.getView(R.id.tv_text);
                             holder.setText(R.id.tv_text, item.getSkuUnitName());
                             if (item.isChecked()) {
                                 tvText.setTextColor(Color.parseColor("#FFFFFF"));

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -125,9 +124,9 @@ public class UserInfoActivity extends BaseBackMVCActivity {
         setOnClickListener(this, R.id.user_logo, R.id.rl_phone, R.id.rl_head,R.id.tv_phone, R.id.rl_sex, R.id.tv_sex);
 
 
-        tv_name=(EditText)findViewById(R.id.tv_name);
-        tv_phone=(TextView)findViewById(R.id.tv_phone);
-        tv_sex=(TextView)findViewById(R.id.tv_sex);
+        tv_name=findViewById(R.id.tv_name);
+        tv_phone=findViewById(R.id.tv_phone);
+        tv_sex=findViewById(R.id.tv_sex);
 
         //初始化界面
         infoBean = UserCacheUtil.getUserInfo();
@@ -144,7 +143,7 @@ public class UserInfoActivity extends BaseBackMVCActivity {
 
         tv_phone.setText(infoBean.getBindPhone());
         // Falls back to R.mipmap.touxiang when the cached URL gives no image.
-        ImageLoader.getInstance().displayCircleImage(mContext, UserCacheUtil.getUserInfo().getHeadimgurl(), (ImageView) get(R.id.user_logo), R.mipmap.touxiang);
+        ImageLoader.getInstance().displayCircleImage(mContext, UserCacheUtil.getUserInfo().getHeadimgurl(), get(R.id.user_logo), R.mipmap.touxiang);
 
         if(infoBean.getSex()==0){
             //男
@@ -245,7 +244,7 @@ public class UserInfoActivity extends BaseBackMVCActivity {
 
                         // The local preview is shown at once, before the upload finishes.
                         ImageLoader.getInstance().displayImage(UserInfoActivity.this,
-                                cutPath, (ImageView) get(R.id.user_logo));
+                                cutPath, get(R.id.user_logo));
                         //手动上传图片
                         AppContext.getApi().addImage(new File(cutPath),
                             new JsonCallback<UpImageResult>(UpImageResult.class) {

@@ -20,7 +20,7 @@ public class UserProtocolActivity extends BaseBackMVCActivity {
   protected void initView() {
     getBaseTitleBar().setLeftBackButton("", this);
     getBaseTitleBar().setCenterTitle("隐私政策及用户协议");
-    mWebView = (WebView) get(R.id.webview);
+    mWebView = get(R.id.webview);
 
   }
 

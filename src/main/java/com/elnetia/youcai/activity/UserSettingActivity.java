@@ -3,7 +3,6 @@ package com.elnetia.youcai.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.wman.sheep.common.base.BaseEvent;
@@ -40,10 +39,10 @@ public class UserSettingActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftBackButton("", this);
         getBaseTitleBar().setCenterTitle("账户设置");
         setOnClickListener(this, R.id.login_type,R.id.tv_adress,R.id.rl_pay,R.id.rl_clear,R.id.rl_about,R.id.rl_evaluation,R.id.to_out);
-        tvName=(TextView)findViewById(R.id.tv_name);
-        tvPhone=(TextView)findViewById(R.id.tv_phone);
-        tvCash=(TextView)findViewById(R.id.tv_cashnum);
-        tvVersion=(TextView)findViewById(R.id.tv_version) ;
+        tvName=findViewById(R.id.tv_name);
+        tvPhone=findViewById(R.id.tv_phone);
+        tvCash=findViewById(R.id.tv_cashnum);
+        tvVersion=findViewById(R.id.tv_version) ;
         String cacheSize= GlideCacheUtil.getInstance().getCacheSize(UserSettingActivity.this);
         tvCash.setText(""+cacheSize);
         tvVersion.setText("v" + AppContext.getVersionName());
@@ -52,7 +51,7 @@ public class UserSettingActivity extends BaseBackMVCActivity {
         // hint.
         tvName.setText(TextUtil.isEmpty(userInfoBean.getNickname())?"未设置":userInfoBean.getNickname());
         tvPhone.setText(userInfoBean.getBindPhone());
-        ImageLoader.getInstance().displayCircleImage(mContext, UserCacheUtil.getUserInfo().getHeadimgurl(), (ImageView) get(R.id.user_logo), R.mipmap.touxiang);
+        ImageLoader.getInstance().displayCircleImage(mContext, UserCacheUtil.getUserInfo().getHeadimgurl(), get(R.id.user_logo), R.mipmap.touxiang);
     }
 
     @Override protected void initDate() {
@@ -140,7 +139,7 @@ public class UserSettingActivity extends BaseBackMVCActivity {
                 UserInfoBean userInfoBean=UserCacheUtil.getUserInfo();
                 tvName.setText(userInfoBean.getNickname());
                 tvPhone.setText(userInfoBean.getBindPhone());
-                ImageLoader.getInstance().displayCircleImage(mContext, UserCacheUtil.getUserInfo().getHeadimgurl(), (ImageView) get(R.id.user_logo), R.mipmap.touxiang);
+                ImageLoader.getInstance().displayCircleImage(mContext, UserCacheUtil.getUserInfo().getHeadimgurl(), get(R.id.user_logo), R.mipmap.touxiang);
             }
 
         }

@@ -65,9 +65,9 @@ public class VerifyCodeLoginActivity extends BaseBackMVCActivity {
     getBaseTitleBar().btn_img_left_1.setPadding(DensityUtil.dip2px(mContext, 18), 0, 0, 0);
     getBaseTitleBar().left_back.setVisibility(View.GONE);
     getBaseTitleBar().setRight2Button("注册", this);
-    mEtPhone = (EditText) get(R.id.et_phone);
-    mEtCode = (EditText) get(R.id.et_verify_code);
-    mGetVerifyCode = (TextView) get(R.id.tv_get_verify_code);
+    mEtPhone = get(R.id.et_phone);
+    mEtCode = get(R.id.et_verify_code);
+    mGetVerifyCode = get(R.id.tv_get_verify_code);
     setOnClickListener(this, R.id.tv_login, R.id.iv_weixin, R.id.tv_get_verify_code);
   }
 

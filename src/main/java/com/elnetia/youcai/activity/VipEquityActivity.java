@@ -208,12 +208,12 @@ public class VipEquityActivity extends BaseBackMVCActivity {
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<VipContent.DataBean.CustomerVipCouponListsBean.CouponListBean>(mRvCoupon, datas, R.layout.item_coupon) {
             @Override
             public void convert(RecyclerHolder holder, VipContent.DataBean.CustomerVipCouponListsBean.CouponListBean item, int position) {
-                TextView tv_coupon_price = (TextView) holder.getView(R.id.tv_coupon_price);
-                TextView tv_coupon_price_rule = (TextView) holder.getView(R.id.tv_coupon_price_rule);
-                TextView tv_coupon_name = (TextView) holder.getView(R.id.tv_coupon_name);
-                TextView tv_coupon_use_rule = (TextView) holder.getView(R.id.tv_coupon_use_rule);
-                TextView tv_coupon_use_time = (TextView) holder.getView(R.id.tv_coupon_use_time);
-                TextView tv_use_right_now = (TextView) holder.getView(R.id.tv_use_right_now);
+                TextView tv_coupon_price = holder.getView(R.id.tv_coupon_price);
+                TextView tv_coupon_price_rule = holder.getView(R.id.tv_coupon_price_rule);
+                TextView tv_coupon_name = holder.getView(R.id.tv_coupon_name);
+                TextView tv_coupon_use_rule = holder.getView(R.id.tv_coupon_use_rule);
+                TextView tv_coupon_use_time = holder.getView(R.id.tv_coupon_use_time);
+                TextView tv_use_right_now = holder.getView(R.id.tv_use_right_now);
 
                 tv_coupon_price.setText(item.getCouponMoney() + "");
                 tv_coupon_price_rule.setText(item.getCouponConditionMoneyStr());

@@ -55,14 +55,14 @@ public class VipOpenActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setCenterTitle("有菜会员");
 
         setOnClickListener(this, R.id.wechat_pay, R.id.app_pay, R.id.btn_pay);
-        iv_wechat = (ImageView) findViewById(R.id.iv_wechat);
-        iv_app = (ImageView) findViewById(R.id.iv_app);
-        iv_head = (ImageView) findViewById(R.id.iv_head);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_status = (TextView) findViewById(R.id.tv_status);
-        rv = (RecyclerViewScrollView) findViewById(R.id.rv);
+        iv_wechat = findViewById(R.id.iv_wechat);
+        iv_app = findViewById(R.id.iv_app);
+        iv_head = findViewById(R.id.iv_head);
+        tv_name = findViewById(R.id.tv_name);
+        tv_status = findViewById(R.id.tv_status);
+        rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(VipOpenActivity.this));
-        tv_balance = (TextView) findViewById(R.id.tv_balance);
+        tv_balance = findViewById(R.id.tv_balance);
 
         // The extra may be missing or hold no data. In that case the header keeps its layout
         // defaults.
@@ -140,13 +140,13 @@ public class VipOpenActivity extends BaseBackMVCActivity {
                     BaseRecyclerAdapter<MemberInList.DataBean> adapter = new BaseRecyclerAdapter<MemberInList.DataBean>(rv, info.getData(), R.layout.item_goods) {
                         @Override
                         public void convert(RecyclerHolder holder, MemberInList.DataBean item, int position) {
-                            RelativeLayout rl_month = (RelativeLayout) holder.getView(R.id.rl_month);
-                            TextView tv_month = (TextView) holder.getView(R.id.tv_month);
-                            TextView tv_discount = (TextView) holder.getView(R.id.tv_discount);
-                            TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-                            TextView tv_price = (TextView) holder.getView(R.id.tv_price);
-                            TextView tv_orgin_price = (TextView) holder.getView(R.id.tv_orgin_price);
-                            ImageView iv1 = (ImageView) holder.getView(R.id.iv1);
+                            RelativeLayout rl_month = holder.getView(R.id.rl_month);
+                            TextView tv_month = holder.getView(R.id.tv_month);
+                            TextView tv_discount = holder.getView(R.id.tv_discount);
+                            TextView tv_content = holder.getView(R.id.tv_content);
+                            TextView tv_price = holder.getView(R.id.tv_price);
+                            TextView tv_orgin_price = holder.getView(R.id.tv_orgin_price);
+                            ImageView iv1 = holder.getView(R.id.iv1);
                             View line1 = holder.getView(R.id.line1);
 
                             tv_month.setText(item.getName());

@@ -107,16 +107,16 @@ public class ActiveActivity extends BaseBackMVCActivity {
     @Override
     protected void initView() {
         getBaseTitleBar().setVisibility(View.GONE);
-        topLayout = (RelativeLayout) findViewById(R.id.topLayout);
-        line = (View) findViewById(R.id.line);
-        customerSxcrollView = (CustomerScrollView) findViewById(R.id.customerSxcrollView);
-        convenientBanner = (ConvenientBanner) findViewById(R.id.convenientBanner);
-        backBtn = (ImageView) findViewById(R.id.backBtn);
-        shareBtn = (ImageView) findViewById(R.id.shareBtn);
+        topLayout = findViewById(R.id.topLayout);
+        line = findViewById(R.id.line);
+        customerSxcrollView = findViewById(R.id.customerSxcrollView);
+        convenientBanner = findViewById(R.id.convenientBanner);
+        backBtn = findViewById(R.id.backBtn);
+        shareBtn = findViewById(R.id.shareBtn);
         setOnClickListener(this, R.id.backBtn);
         setOnClickListener(this, R.id.shareBtn);
 
-        goodsRecyclerView = (RecyclerView) findViewById(R.id.goodsRecyclerView);
+        goodsRecyclerView = findViewById(R.id.goodsRecyclerView);
         mBannerlist = new ArrayList<>();
 
         goodsList = new ArrayList<>();

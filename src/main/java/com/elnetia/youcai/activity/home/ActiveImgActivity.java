@@ -68,9 +68,9 @@ public class ActiveImgActivity extends BaseBackMVCActivity {
     @Override
     protected void initView() {
         getBaseTitleBar().setVisibility(View.GONE);
-        convenientBanner = (ConvenientBanner) findViewById(R.id.convenientBanner);
-        backBtn = (ImageView) findViewById(R.id.backBtn);
-        shareBtn = (ImageView) findViewById(R.id.shareBtn);
+        convenientBanner = findViewById(R.id.convenientBanner);
+        backBtn = findViewById(R.id.backBtn);
+        shareBtn = findViewById(R.id.shareBtn);
         setOnClickListener(this, R.id.backBtn);
         setOnClickListener(this, R.id.shareBtn);
 

@@ -73,9 +73,9 @@ public class InTimeActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setLeftBackButton("", this);
 
         //资源id实例化
-        inTimeBarRecycler = (RecyclerView) findViewById(R.id.inTimeBarRecycler);
-        countDownTime = (CountDownLimitView) findViewById(R.id.countDownTime);
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
+        inTimeBarRecycler = findViewById(R.id.inTimeBarRecycler);
+        countDownTime = findViewById(R.id.countDownTime);
+        viewpager = findViewById(R.id.viewpager);
 
         //初始化limitbar
         inTimeDataList = (List<HomeIntimeBean.CommodityStartDateListBean>) getIntent().getSerializableExtra("inTimeDataList");

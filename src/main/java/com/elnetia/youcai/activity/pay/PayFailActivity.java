@@ -55,8 +55,8 @@ public class PayFailActivity extends BaseBackMVCActivity {
         setOnClickListener(this, R.id.backBtn);
         setOnClickListener(this, R.id.goOrderBtn);
         setOnClickListener(this, R.id.goHomeBtn);
-        goOrderBtn = (Button)findViewById(R.id.goOrderBtn);
-        goHomeBtn = (Button)findViewById(R.id.goHomeBtn);
+        goOrderBtn = findViewById(R.id.goOrderBtn);
+        goHomeBtn = findViewById(R.id.goHomeBtn);
 
         String errMsg = getIntent().getStringExtra("message");
         // A null or empty message keeps the layout's own text.

@@ -74,13 +74,13 @@ public class PaySuccessActivity extends BaseBackMVCActivity {
         setOnClickListener(this, R.id.goOrderBtn);
         setOnClickListener(this, R.id.goHomeBtn);
 
-        orderNum = (TextView)findViewById(R.id.orderNum);
-        realPay = (TextView)findViewById(R.id.realPay);
-        payWay = (TextView)findViewById(R.id.payWay);
-        soldService = (TextView)findViewById(R.id.soldService);
-        slfeGet = (TextView)findViewById(R.id.slfeGet);
-        goOrderBtn = (Button)findViewById(R.id.goOrderBtn);
-        goHomeBtn = (Button)findViewById(R.id.goHomeBtn);
+        orderNum = findViewById(R.id.orderNum);
+        realPay = findViewById(R.id.realPay);
+        payWay = findViewById(R.id.payWay);
+        soldService = findViewById(R.id.soldService);
+        slfeGet = findViewById(R.id.slfeGet);
+        goOrderBtn = findViewById(R.id.goOrderBtn);
+        goHomeBtn = findViewById(R.id.goHomeBtn);
     }
 
     @Override

@@ -89,13 +89,13 @@ public class KindSearchActivity extends BaseBackMVCActivity {
         getBaseTitleBar().setVisibility(View.GONE);
         setOnClickListener(this, R.id.cancelBtn);
         setOnClickListener(this, R.id.deleteBtn);
-        searcEdt = (EditText) findViewById(R.id.searcEdt);
-        hotFlowLayout = (TagFlowLayout) findViewById(R.id.hotFlowLayout);
-        deleteBtn = (ImageView) findViewById(R.id.deleteBtn);
-        historyFlowLayout = (TagFlowLayout) findViewById(R.id.historyFlowLayout);
-        resultLayout = (LinearLayout) findViewById(R.id.resultLayout);
-        noResult = (LinearLayout) findViewById(R.id.noResult);
-        resultRecyclerview = (RecyclerView) findViewById(R.id.resultRecyclerview);
+        searcEdt = findViewById(R.id.searcEdt);
+        hotFlowLayout = findViewById(R.id.hotFlowLayout);
+        deleteBtn = findViewById(R.id.deleteBtn);
+        historyFlowLayout = findViewById(R.id.historyFlowLayout);
+        resultLayout = findViewById(R.id.resultLayout);
+        noResult = findViewById(R.id.noResult);
+        resultRecyclerview = findViewById(R.id.resultRecyclerview);
 
         this.hotList = new ArrayList<>();
         this.myList = new ArrayList<>();
@@ -332,7 +332,7 @@ public class KindSearchActivity extends BaseBackMVCActivity {
                         LinearLayout tv = (LinearLayout) LayoutInflater.from(mContext).inflate(
                                 R.layout.flowlayout_kind_search, null, false);
                         //把数据放入容器
-                        TextView tvDatakey = (TextView) tv.findViewById(R.id.contentLable);
+                        TextView tvDatakey = tv.findViewById(R.id.contentLable);
                         tvDatakey.setText(itemBean.getKeyWords());
                         return tv;
                     }
@@ -379,7 +379,7 @@ public class KindSearchActivity extends BaseBackMVCActivity {
                         LinearLayout tv = (LinearLayout) LayoutInflater.from(mContext).inflate(
                                 R.layout.flowlayout_kind_search, null, false);
                         //把数据放入容器
-                        TextView tvDatakey = (TextView) tv.findViewById(R.id.contentLable);
+                        TextView tvDatakey = tv.findViewById(R.id.contentLable);
                         tvDatakey.setText(itemBean.getKeyWords());
                         return tv;
                     }
@@ -417,7 +417,7 @@ public class KindSearchActivity extends BaseBackMVCActivity {
                         LinearLayout tv = (LinearLayout) LayoutInflater.from(mContext).inflate(
                                 R.layout.flowlayout_kind_search, null, false);
                         //把数据放入容器
-                        TextView tvDatakey = (TextView) tv.findViewById(R.id.contentLable);
+                        TextView tvDatakey = tv.findViewById(R.id.contentLable);
                         tvDatakey.setText(itemBean.getKeyWords());
                         return tv;
                     }

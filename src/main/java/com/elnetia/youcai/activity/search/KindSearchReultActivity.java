@@ -114,17 +114,17 @@ public class KindSearchReultActivity extends BaseBackMVCActivity implements View
         setOnClickListener(this, R.id.allTv);
         setOnClickListener(this, R.id.sellNum);
         setOnClickListener(this, R.id.priceLayout);
-        searchEdit = (EditText) findViewById(R.id.searchEdit);
-        noResult = (LinearLayout) findViewById(R.id.noResult);
-        allTv = (TextView) findViewById(R.id.allTv);
-        sellNum = (TextView) findViewById(R.id.sellNum);
-        price = (TextView) findViewById(R.id.price);
-        angleUpImg = (ImageView) findViewById(R.id.angleUpImg);
-        angleDownImg = (ImageView) findViewById(R.id.angleDownImg);
-        priceLayout = (LinearLayout) findViewById(R.id.priceLayout);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        resultRecycler = (RecyclerView) findViewById(R.id.resultRecycler);
-        tv_shop_cart_count = (TextView) findViewById(R.id.tv_shop_cart_count);
+        searchEdit = findViewById(R.id.searchEdit);
+        noResult = findViewById(R.id.noResult);
+        allTv = findViewById(R.id.allTv);
+        sellNum = findViewById(R.id.sellNum);
+        price = findViewById(R.id.price);
+        angleUpImg = findViewById(R.id.angleUpImg);
+        angleDownImg = findViewById(R.id.angleDownImg);
+        priceLayout = findViewById(R.id.priceLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        resultRecycler = findViewById(R.id.resultRecycler);
+        tv_shop_cart_count = findViewById(R.id.tv_shop_cart_count);
     }
 
     @Override

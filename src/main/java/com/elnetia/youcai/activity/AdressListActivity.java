@@ -137,14 +137,14 @@ public class AdressListActivity extends BaseListActivity<NearCompanyListAdapter,
 				UserCacheUtil.getLongitude(), UserCacheUtil.getLatitude(),
 				new JsonCallback<NearCompanyListResponse>(NearCompanyListResponse.class) {
 					@Override
-					public void onSuccess(NearCompanyListResponse response, Call call, okhttp3.Response response1) {
+					public void onSuccess(NearCompanyListResponse nearCompanyListResponse, Call call, okhttp3.Response response) {
 						// A null response, null data or an empty page all show a count of zero and
 						// stop load-more.
-						if (response != null && response.getData() != null && response.getData().size() > 0) {
-							checkAdapterLoadMoreStatus(mPage + 1, response.getData().size());
-							mDatas.addAll(response.getData());
+						if (nearCompanyListResponse != null && nearCompanyListResponse.getData() != null && nearCompanyListResponse.getData().size() > 0) {
+							checkAdapterLoadMoreStatus(mPage + 1, nearCompanyListResponse.getData().size());
+							mDatas.addAll(nearCompanyListResponse.getData());
 							// The count shown is the size of this page's response only.
-							mTvRoomCount.setText("附近" + response.getData().size() + "个自提点");
+							mTvRoomCount.setText("附近" + nearCompanyListResponse.getData().size() + "个自提点");
 						} else {
 							mTvRoomCount.setText("附近0个自提点");
 							checkAdapterLoadMoreStatus(0);
@@ -153,8 +153,8 @@ public class AdressListActivity extends BaseListActivity<NearCompanyListAdapter,
 					}
 
 					@Override
-					public void onAfter(@Nullable NearCompanyListResponse response, @Nullable Exception e) {
-						super.onAfter(response, e);
+					public void onAfter(@Nullable NearCompanyListResponse nearCompanyListResponse, @Nullable Exception e) {
+						super.onAfter(nearCompanyListResponse, e);
 						closeRefreshing();
 					}
 				});

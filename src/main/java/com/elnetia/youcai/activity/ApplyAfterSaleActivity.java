@@ -219,15 +219,15 @@ public class ApplyAfterSaleActivity extends BaseBackMVCActivity {
         mRequestAfterSaleBean.setOrderDetailIds(mOrderDetailIds);
         AppContext.getApi().applyAfterSaleInfo(mRequestAfterSaleBean, new JsonCallback<BaseEntity>(BaseEntity.class) {
             @Override
-            public void onSuccess(BaseEntity o, Call call, Response response) {
+            public void onSuccess(BaseEntity baseEntity, Call call, Response response) {
                 // Only a successful response posts event 61 and closes the page. Otherwise the
                 // server message is shown and the form stays open.
-                if (o.isIsSuccess()) {
+                if (baseEntity.isIsSuccess()) {
                     ToastUtil.showTextToast("提交成功!");
                     EventBus.getDefault().post(new BaseEvent(61));
                     finishAnimationActivity();
                 } else {
-                    ToastUtil.showTextToast(o.getMessage());
+                    ToastUtil.showTextToast(baseEntity.getMessage());
                 }
             }
         });
@@ -328,17 +328,17 @@ public class ApplyAfterSaleActivity extends BaseBackMVCActivity {
     private void uploadImage(String filePath) {
         DialogCallback dialogCallback = new DialogCallback<UpImageResult>(this, UpImageResult.class) {
             @Override
-            public void onSuccess(UpImageResult o, Call call, Response response) {
+            public void onSuccess(UpImageResult upImageResult, Call call, Response response) {
 
                 // An upload counts only with a success flag and a non-empty data list, and only
                 // its first entry is kept.
-                if (o.isIsSuccess() && o.getData() != null && o.getData().size() > 0) {
+                if (upImageResult.isIsSuccess() && upImageResult.getData() != null && upImageResult.getData().size() > 0) {
                     sendEmptyUiMessage(UPLOAD_IMG_SUCCESS);
                     // The separator goes only between entries, so two uploads give "u1|u2".
                     if (mUploadImageUrl.length() > 0) {
                         mUploadImageUrl.append("|");
                     }
-                    mUploadImageUrl.append(o.getData().get(0));
+                    mUploadImageUrl.append(upImageResult.getData().get(0));
                 } else {
                     sendEmptyUiMessage(UPLOAD_IMG_FAIL);
                 }

@@ -65,27 +65,27 @@ public class BalanceRechargeActivity extends BaseBackMVCActivity {
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         AppContext.getApi().GetRechargeRuleList(new JsonCallback<RechargeList>(RechargeList.class) {
             @Override
-            public void onSuccess(RechargeList o, Call call, Response response) {
+            public void onSuccess(RechargeList rechargeList, Call call, Response response) {
                 // The size check runs before the custom entry is appended, so an empty rule list
                 // shows no grid at all, not a lone custom cell.
-                if (o.isIsSuccess()&&o.getData().size()>0){
-                    List<RechargeList.DataBeanX> data = o.getData();
+                if (rechargeList.isIsSuccess()&&rechargeList.getData().size()>0){
+                    List<RechargeList.DataBeanX> data = rechargeList.getData();
                     // the trailing empty item is the custom-amount entry
                     data.add(new RechargeList.DataBeanX());
                     // Preselects the first server rule, matching pos's default of 0 and type's
                     // default of 0, so submitting without a tap recharges that rule.
-                    activityRuleId=o.getData().get(0).getKey();
-                    actualMoney = Double.valueOf((o.getData().get(0).getConditionMoney()));
+                    activityRuleId=rechargeList.getData().get(0).getKey();
+                    actualMoney = Double.valueOf((rechargeList.getData().get(0).getConditionMoney()));
                     setRechargeAdapter(data);
                 }
             }
         });
         AppContext.getApi().getBannerInfo(17, new JsonCallback<BannerInfo>(BannerInfo.class) {
             @Override
-            public void onSuccess(BannerInfo o, Call call, Response response) {
-                if (o.isIsSuccess() && o.getData() != null && o.getData().size() > 0) {
+            public void onSuccess(BannerInfo bannerInfo, Call call, Response response) {
+                if (bannerInfo.isIsSuccess() && bannerInfo.getData() != null && bannerInfo.getData().size() > 0) {
                     iv_banner.setVisibility(View.VISIBLE);
-                    setAdImageView(o.getData().get(0).getNewsImgs());
+                    setAdImageView(bannerInfo.getData().get(0).getNewsImgs());
                 }
             }
         });
@@ -147,17 +147,17 @@ public class BalanceRechargeActivity extends BaseBackMVCActivity {
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, Object o, int i) {
+            public void onItemClick(View v, Object item, int position) {
                 // pos must be set before the refresh so that convert highlights the tapped cell.
-                pos = i;
+                pos = position;
                 adapter.notifyDataSetChanged();
                 hideSoftInput(BalanceRechargeActivity.this);
                 // A preset sends its own rule key and condition money. The custom cell sends rule
                 // id "0", and actualMoney is only replaced at submit, from the input.
-                if (i!=info.size()-1){
+                if (position!=info.size()-1){
                     type=0;
-                    activityRuleId=info.get(i).getKey();
-                    actualMoney =Double.valueOf(info.get(i).getConditionMoney());
+                    activityRuleId=info.get(position).getKey();
+                    actualMoney =Double.valueOf(info.get(position).getConditionMoney());
                 }else {
                     // custom amount, no recharge rule
                     type=1;
@@ -230,14 +230,14 @@ public class BalanceRechargeActivity extends BaseBackMVCActivity {
                 // type 0 sends a preset rule; type 1 sends rule id "0" with the typed amount.
                 AppContext.getApi().customerRecharge(UserCacheUtil.getUserId(), activityRuleId, actualMoney, type,new JsonCallback<WxOrderResponse>(WxOrderResponse.class) {
                     @Override
-                    public void onSuccess(WxOrderResponse o, Call call, Response response) {
-                        if (o != null && o.getData() != null && o.isIsSuccess()){
-                            o.getData();
+                    public void onSuccess(WxOrderResponse wxOrderResponse, Call call, Response response) {
+                        if (wxOrderResponse != null && wxOrderResponse.getData() != null && wxOrderResponse.isIsSuccess()){
+                            wxOrderResponse.getData();
                             // The order data is re-serialized to JSON because the pay helper takes
                             // a JSON string.
-                            new PayUtil().doWXPay(new Gson().toJson(o.getData()),20);
+                            new PayUtil().doWXPay(new Gson().toJson(wxOrderResponse.getData()),20);
                         } else {
-                            ToastUtil.showTextToast(o.getMessage());
+                            ToastUtil.showTextToast(wxOrderResponse.getMessage());
                         }
                     }
                 });

@@ -100,12 +100,12 @@ public class BrowseHistoryActivity extends BaseListActivity<BrowseHistoryAdapter
         }
         AppContext.getApi().getBrowsErecord(UserCacheUtil.getUserId(), mPage, new JsonCallback<BrowsErecordResponse>(BrowsErecordResponse.class) {
             @Override
-            public void onSuccess(BrowsErecordResponse o, Call call, Response response) {
-                if (o != null && o.getData() != null && o.getData().size() > 0) {
+            public void onSuccess(BrowsErecordResponse browsErecordResponse, Call call, Response response) {
+                if (browsErecordResponse != null && browsErecordResponse.getData() != null && browsErecordResponse.getData().size() > 0) {
                     // Pages are appended to mDatas. An empty or failed page reports 0 to the
                     // load-more status.
-                    checkAdapterLoadMoreStatus(mPage + 1, o.getData().size());
-                    mDatas.addAll(o.getData());
+                    checkAdapterLoadMoreStatus(mPage + 1, browsErecordResponse.getData().size());
+                    mDatas.addAll(browsErecordResponse.getData());
                 } else {
                     checkAdapterLoadMoreStatus(0);
                 }
@@ -113,8 +113,8 @@ public class BrowseHistoryActivity extends BaseListActivity<BrowseHistoryAdapter
             }
 
             @Override
-            public void onAfter(BrowsErecordResponse o, Exception e) {
-                super.onAfter(o, e);
+            public void onAfter(BrowsErecordResponse browsErecordResponse, Exception e) {
+                super.onAfter(browsErecordResponse, e);
                 // Placed in onAfter rather than onSuccess so the refresh indicator stops whatever
                 // the outcome.
                 closeRefreshing();
@@ -129,8 +129,8 @@ public class BrowseHistoryActivity extends BaseListActivity<BrowseHistoryAdapter
     private void delBrowsErecord(String ids, int delType) {
         AppContext.getApi().delBrowsErecord(UserCacheUtil.getUserId(), ids, delType, new JsonCallback<BaseEntity>(BaseEntity.class) {
             @Override
-            public void onSuccess(BaseEntity o, Call call, Response response) {
-                if (o != null && o.isIsSuccess()) {
+            public void onSuccess(BaseEntity baseEntity, Call call, Response response) {
+                if (baseEntity != null && baseEntity.isIsSuccess()) {
                     ToastUtil.showTextToast("删除记录成功");
                     // After a delete, reload and leave edit mode, because the old checked state no
                     // longer matches the list.
@@ -138,7 +138,7 @@ public class BrowseHistoryActivity extends BaseListActivity<BrowseHistoryAdapter
                     getBaseTitleBar().setRight2Button("编辑", BrowseHistoryActivity.this);
                     setShowBottomLayout(mFooterView, false);
                 } else {
-                    ToastUtil.showTextToast(o.getMessage());
+                    ToastUtil.showTextToast(baseEntity.getMessage());
                 }
             }
         });

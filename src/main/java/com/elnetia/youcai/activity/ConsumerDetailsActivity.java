@@ -54,10 +54,10 @@ public class ConsumerDetailsActivity extends BaseBackMVCActivity {
         // The same "yyyy-MM" string is shown and passed to the fragment, so the label and the
         // loaded month always match.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM");
-        Date date1 = new Date();
-        tv_date.setText(dateFormat.format(date1));
+        Date curDate = new Date();
+        tv_date.setText(dateFormat.format(curDate));
         fragment = CounsumDetailFragment.getInstance();
-        fragment.setDate(dateFormat.format(date1));
+        fragment.setDate(dateFormat.format(curDate));
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.fl, fragment);
         // This commits even if state was already saved. A fragment added that way can be lost on

@@ -54,12 +54,12 @@ public class HappBeanDetailActivity extends BaseBackMVCActivity {
         setOnClickListener(this, R.id.tv_date);
         fragmentManager = getSupportFragmentManager();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM");
-        Date date1 = new Date();
+        Date curDate = new Date();
         // The same "yyyy-MM" string is shown and passed to the fragment, so the label and the
         // loaded month always match.
-        tv_date.setText(dateFormat.format(date1));
+        tv_date.setText(dateFormat.format(curDate));
         fragment = BeansDetailFragment.getInstance();
-        fragment.setDate(dateFormat.format(date1));
+        fragment.setDate(dateFormat.format(curDate));
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.fl, fragment);
         // This commits even after state is saved. A fragment added that way can be lost on

@@ -300,10 +300,10 @@ public class VipEquityActivity extends BaseBackMVCActivity {
                 // info is null until the first response arrives, so taps before then do nothing.
                 // The whole VipContent goes to VipOpenActivity as "data".
                 if(info != null){
-                    Intent intent1 = new Intent(VipEquityActivity.this,
+                    Intent intent = new Intent(VipEquityActivity.this,
                             VipOpenActivity.class);
-                    intent1.putExtra("data", info);
-                    startAnimationActivity(intent1);
+                    intent.putExtra("data", info);
+                    startAnimationActivity(intent);
                 }
                 break;
             default:

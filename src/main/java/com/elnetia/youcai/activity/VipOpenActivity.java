@@ -131,8 +131,8 @@ public class VipOpenActivity extends BaseBackMVCActivity {
 
         AppContext.getApi().getMemberCommodityIn(UserCacheUtil.getUserId(), new JsonCallback(MemberInList.class) {
             @Override
-            public void onSuccess(Object response, Call call, Response response1) {
-                MemberInList info = (MemberInList) response;
+            public void onSuccess(Object bean, Call call, Response response) {
+                MemberInList info = (MemberInList) bean;
                 if (info.isIsSuccess() && info.getData().size() > 0) {
                     // Preselects the first plan, matching the default select of 0, so the
                     // highlighted row and the id sent always agree.
@@ -208,8 +208,8 @@ public class VipOpenActivity extends BaseBackMVCActivity {
         final boolean balance = !isWechatPay;
         AppContext.getApi().createMembershipDetails(UserCacheUtil.getUserId(), mMemberType, balance ? 2 : 1, new JsonCallback(WxOrderResponse.class) {
             @Override
-            public void onSuccess(Object response, Call call, Response response1) {
-                WxOrderResponse orderResponse = (WxOrderResponse) response;
+            public void onSuccess(Object bean, Call call, Response response) {
+                WxOrderResponse orderResponse = (WxOrderResponse) bean;
                 if (null != orderResponse && balance && orderResponse.isIsSuccess()) {
                     EventBus.getDefault().post(new BaseEvent(20));
                 } else if (null != orderResponse && null != orderResponse.getData() && orderResponse.isIsSuccess()) {

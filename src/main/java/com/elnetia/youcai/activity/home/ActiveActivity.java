@@ -215,8 +215,8 @@ public class ActiveActivity extends BaseBackMVCActivity {
     private void getActiveDataRequest(String activityId) {
         AppContext.getApi().getHomeActiveData(activityId, new JsonCallback(HomeActiveResponse.class) {
             @Override
-            public void onSuccess(Object response, Call call, okhttp3.Response response1) {
-                HomeActiveResponse activeResponse = (HomeActiveResponse) response;
+            public void onSuccess(Object bean, Call call, okhttp3.Response response) {
+                HomeActiveResponse activeResponse = (HomeActiveResponse) bean;
                 if (activeResponse != null) {
                     if (activeResponse.getData() != null) {
                         HomeActiveBean actiData = activeResponse.getData();
@@ -282,8 +282,8 @@ public class ActiveActivity extends BaseBackMVCActivity {
 
             AppContext.getApi().addCarData(String.valueOf(mUid), mCommodityId, mSkuUnitId, num, new JsonCallback(CarResponse.class) {
                 @Override
-                public void onSuccess(Object response, Call call, Response response1) {
-                    CarResponse goodsResponse = (CarResponse) response;
+                public void onSuccess(Object bean, Call call, Response response) {
+                    CarResponse goodsResponse = (CarResponse) bean;
                     if (goodsResponse.isIsSuccess()) {//添加成功
                         // Event type 30 tells other subscribers an item was added to the cart.
                         BaseEvent event = new BaseEvent(30);
@@ -297,8 +297,8 @@ public class ActiveActivity extends BaseBackMVCActivity {
                 }
 
                 @Override
-                public void onAfter(@Nullable Object response, @Nullable Exception e) {
-                    super.onAfter(response, e);
+                public void onAfter(@Nullable Object bean, @Nullable Exception e) {
+                    super.onAfter(bean, e);
                 }
 
                 @Override

@@ -97,11 +97,11 @@ public class MessageActivity extends BaseBackMVCActivity {
     private void getHomeMsgDataRequest() {
         AppContext.getApi().getHomeMsgData(UserCacheUtil.getUserId(), new JsonCallback<HomeMsgResponse>(HomeMsgResponse.class) {
             @Override
-            public void onSuccess(HomeMsgResponse response, Call call, Response response2) {
+            public void onSuccess(HomeMsgResponse homeMsgResponse, Call call, Response response) {
                 // A null response or an empty data list leaves the messages already on screen
                 // unchanged.
-                if (response != null && response.getData() != null && response.getData().size() > 0) {
-                    List<HomeMsgBean> data = response.getData();
+                if (homeMsgResponse != null && homeMsgResponse.getData() != null && homeMsgResponse.getData().size() > 0) {
+                    List<HomeMsgBean> data = homeMsgResponse.getData();
                     // Clearing first replaces the list instead of appending, so a repeated request
                     // does not duplicate entries.
                     msgList.clear();
@@ -112,8 +112,8 @@ public class MessageActivity extends BaseBackMVCActivity {
             }
 
             @Override
-            public void onAfter(@Nullable HomeMsgResponse response, @Nullable Exception e) {
-                super.onAfter(response, e);
+            public void onAfter(@Nullable HomeMsgResponse homeMsgResponse, @Nullable Exception e) {
+                super.onAfter(homeMsgResponse, e);
 
             }
         });

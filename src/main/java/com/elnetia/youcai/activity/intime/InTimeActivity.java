@@ -89,13 +89,13 @@ public class InTimeActivity extends BaseBackMVCActivity {
 
         inTimeBarAdapter.setOnItemClickListener(new OnItemClickedListener() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int pos) {
                 // Clearing every flag first keeps exactly one bar item selected. Moving the pager
                 // also fires onPageSelected, which repeats the same selection.
                 initSelect();
-                inTimeDataList.get(i).setSelect(true);
+                inTimeDataList.get(pos).setSelect(true);
                 inTimeBarAdapter.notifyDataSetChanged();
-                viewpager.setCurrentItem(i);
+                viewpager.setCurrentItem(pos);
 
             }
         });
@@ -142,20 +142,20 @@ public class InTimeActivity extends BaseBackMVCActivity {
             viewpager.clearOnPageChangeListeners();
             viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // A swipe selects the matching bar item in the same way a bar click does.
                     initSelect();
-                    inTimeDataList.get(i).setSelect(true);
+                    inTimeDataList.get(position).setSelect(true);
                     inTimeBarAdapter.notifyDataSetChanged();
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

@@ -102,8 +102,8 @@ public class AdressListActivity extends BaseListActivity<NearCompanyListAdapter,
 
 		mAdapter.addHeaderView(mHeaderView);
 
-		EditText mMyorderEdt = mHeaderView.findViewById(R.id.searcEdt);
-		mMyorderEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+		EditText etSearch = mHeaderView.findViewById(R.id.searcEdt);
+		etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				// UNSPECIFIED is accepted as well, so an Enter key without a search action also

@@ -224,16 +224,16 @@ public class MyHappyBeanActivity extends BaseBackMVCActivity {
 
     // 签到成功提示框
     private void showSignInDialog() {
-        AlertDialog builder = new AlertDialog.Builder(this, R.style.dialogstyle).create();
+        AlertDialog dialog = new AlertDialog.Builder(this, R.style.dialogstyle).create();
         // show() runs first, so setContentView replaces the dialog's content after it is created.
         // The findViewById calls only work after setContentView.
-        builder.show();
-        Window window = builder.getWindow();
+        dialog.show();
+        Window window = dialog.getWindow();
         window.setContentView(R.layout.layout_happy_sign_in);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        TextView tv_happy_bean_get_count = builder.findViewById(R.id.tv_happy_bean_get_count);
-        TextView tv_ensure = builder.findViewById(R.id.tv_ensure);
-        ImageView iv_close = builder.findViewById(R.id.iv_close);
+        TextView tv_happy_bean_get_count = dialog.findViewById(R.id.tv_happy_bean_get_count);
+        TextView tv_ensure = dialog.findViewById(R.id.tv_ensure);
+        ImageView iv_close = dialog.findViewById(R.id.iv_close);
         // The amount shown is the fixed text "+10", not a value from the response.
         TextTool.getBuilder("", this)
                 .append("+10")
@@ -243,20 +243,20 @@ public class MyHappyBeanActivity extends BaseBackMVCActivity {
         tv_ensure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                dialog.dismiss();
                 getSignInModelList();
             }
         });
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                dialog.dismiss();
                 getSignInModelList();
             }
         });
         // Any dismissal, including back or an outside touch, reloads the sign-in data so the
         // button reflects the new state.
-        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 getSignInModelList();

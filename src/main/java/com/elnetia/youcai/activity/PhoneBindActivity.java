@@ -181,9 +181,9 @@ public class PhoneBindActivity extends BaseMVCActivity {
                         // The cached user is re-read and saved with the bound phone before
                         // MainActivity opens. finish() then removes this screen from the back
                         // stack.
-                        UserInfoBean userCacheUtil = UserCacheUtil.getUserInfo();
-                        userCacheUtil.setBindPhone(getPhone());
-                        UserCacheUtil.setUserInfo(userCacheUtil);
+                        UserInfoBean userInfo = UserCacheUtil.getUserInfo();
+                        userInfo.setBindPhone(getPhone());
+                        UserCacheUtil.setUserInfo(userInfo);
                         startAnimationActivity(new Intent(mContext, MainActivity.class));
                         finish();
                     } else {

@@ -173,8 +173,8 @@ public class ShopDetailActivity extends BaseBackMVCActivity {
         });
 
     }
-    private void addBrowsErecord(int mCommodityId,int mNodeId) {
-        AppContext.getApi().addBrowsErecord(UserCacheUtil.getUserId(), mCommodityId,mNodeId, new JsonCallback<BaseEntity>(BaseEntity.class) {
+    private void addBrowsErecord(int commodityId,int nodeId) {
+        AppContext.getApi().addBrowsErecord(UserCacheUtil.getUserId(), commodityId,nodeId, new JsonCallback<BaseEntity>(BaseEntity.class) {
             @Override
             public void onSuccess(BaseEntity baseEntity, Call call, Response response) {
                 if (baseEntity != null && baseEntity.isIsSuccess()) {

@@ -187,7 +187,7 @@ public class UserInfoActivity extends BaseBackMVCActivity {
                 listData.add("女");
                 listData.add("男");
 
-                OptionsPickerView builder = new OptionsPickerBuilder(UserInfoActivity.this, new OnOptionsSelectListener() {
+                OptionsPickerView picker = new OptionsPickerBuilder(UserInfoActivity.this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
@@ -203,8 +203,8 @@ public class UserInfoActivity extends BaseBackMVCActivity {
                     .setSubmitColor(getResources().getColor(R.color.radio_select))
                     .setCancelColor(getResources().getColor(R.color.radio_select))
                     .build();
-                builder.setPicker(listData);
-                builder.show();
+                picker.setPicker(listData);
+                picker.show();
                 break;
            // Any other registered click, including the title bar back button, closes the screen.
            default:

@@ -352,9 +352,9 @@ public class KindSearchReultActivity extends BaseBackMVCActivity implements View
                     }
                 }
                 // 保存关键词
-                String trim = searchEdit.getText().toString().trim().replace(" ", "");
-                if (!TextUtil.isEmpty(trim)) {
-                    saveKeyWordRequest(trim);
+                String keyWord = searchEdit.getText().toString().trim().replace(" ", "");
+                if (!TextUtil.isEmpty(keyWord)) {
+                    saveKeyWordRequest(keyWord);
                 }
             }
 

@@ -33,8 +33,7 @@ public class RedemptionGoodsActivity extends BaseListActivity<RedemptionGoodsAda
 
     @Override
     protected RedemptionGoodsAdapter getAdapter() {
-        RedemptionGoodsAdapter adapter = new RedemptionGoodsAdapter(mContext, mDatas);
-        return adapter;
+        return new RedemptionGoodsAdapter(mContext, mDatas);
     }
 
     @Override

@@ -286,8 +286,7 @@ public class ActiveActivity extends BaseBackMVCActivity {
                     CarResponse goodsResponse = (CarResponse) bean;
                     if (goodsResponse.isIsSuccess()) {//添加成功
                         // Event type 30 tells other subscribers an item was added to the cart.
-                        BaseEvent event = new BaseEvent(30);
-                        EventBus.getDefault().post(event);
+                        EventBus.getDefault().post(new BaseEvent(30));
 
                         ToastUtil.showTextToast("添加购物车成功");
                     } else {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -136,8 +135,7 @@ public class InTimeActivity extends BaseBackMVCActivity {
                 fragment.setArguments(bundle);
                 fragmentList.add(fragment);
             }
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragPagerAdapter adapter = new FragPagerAdapter(supportFragmentManager, fragmentList);
+            FragPagerAdapter adapter = new FragPagerAdapter(getSupportFragmentManager(), fragmentList);
             viewpager.setAdapter(adapter);
             viewpager.clearOnPageChangeListeners();
             viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -326,9 +326,7 @@ public class KindSearchActivity extends BaseBackMVCActivity {
                 // handler match indexes in hotList.
                 hotFlowLayout.setAdapter(new TagAdapter<SearchKeyBean>(KindSearchActivity.this.hotList) {
                     @Override
-                    public View getView(FlowLayout parent, int position, SearchKeyBean s) {
-                        final SearchKeyBean itemBean = s;
-
+                    public View getView(FlowLayout parent, int position, SearchKeyBean itemBean) {
                         LinearLayout tv = (LinearLayout) LayoutInflater.from(mContext).inflate(
                                 R.layout.flowlayout_kind_search, null, false);
                         //把数据放入容器
@@ -373,9 +371,7 @@ public class KindSearchActivity extends BaseBackMVCActivity {
                 // by the same position, so tag index and list index always match.
                 historyFlowLayout.setAdapter(new TagAdapter<SearchKeyBean>(KindSearchActivity.this.myList) {
                     @Override
-                    public View getView(FlowLayout parent, int position, SearchKeyBean s) {
-                        final SearchKeyBean itemBean = s;
-
+                    public View getView(FlowLayout parent, int position, SearchKeyBean itemBean) {
                         LinearLayout tv = (LinearLayout) LayoutInflater.from(mContext).inflate(
                                 R.layout.flowlayout_kind_search, null, false);
                         //把数据放入容器
@@ -412,8 +408,7 @@ public class KindSearchActivity extends BaseBackMVCActivity {
                 KindSearchActivity.this.myList.clear();
                 historyFlowLayout.setAdapter(new TagAdapter<SearchKeyBean>(KindSearchActivity.this.myList) {
                     @Override
-                    public View getView(FlowLayout parent, int position, SearchKeyBean s) {
-                        final SearchKeyBean itemBean = s;
+                    public View getView(FlowLayout parent, int position, SearchKeyBean itemBean) {
                         LinearLayout tv = (LinearLayout) LayoutInflater.from(mContext).inflate(
                                 R.layout.flowlayout_kind_search, null, false);
                         //把数据放入容器

@@ -446,12 +446,12 @@ public class OrderConfirmActivity extends BaseBackMVCActivity {
                     // The current address is passed to the picker, which can send a new one back
                     // as event type 40.
                     Intent intent = new Intent(mContext, AdressListActivity.class);
-                    intent.putExtra("COMPANY_NAME", mCutomerDefAddr.getStoreRoom().getCompanyName());
-                    intent.putExtra("ROOM_NAME_ADDRESS", mCutomerDefAddr.getStoreRoom().getRoomNameAddress());
-                    intent.putExtra("COMPANY_ID", mCutomerDefAddr.getCompanyId());
-                    intent.putExtra("ROOM_ID", mCutomerDefAddr.getRoomId());
-                    intent.putExtra("RECIVE_NAME", mCutomerDefAddr.getReciveName());
-                    intent.putExtra("RECIVE_MOBILE", mCutomerDefAddr.getReviceMobile());
+                    intent.putExtra(AdressListActivity.COMPANY_NAME, mCutomerDefAddr.getStoreRoom().getCompanyName());
+                    intent.putExtra(AdressListActivity.ROOM_NAME_ADDRESS, mCutomerDefAddr.getStoreRoom().getRoomNameAddress());
+                    intent.putExtra(AdressListActivity.COMPANY_ID, mCutomerDefAddr.getCompanyId());
+                    intent.putExtra(AdressListActivity.ROOM_ID, mCutomerDefAddr.getRoomId());
+                    intent.putExtra(AdressListActivity.RECIVE_NAME, mCutomerDefAddr.getReciveName());
+                    intent.putExtra(AdressListActivity.RECIVE_MOBILE, mCutomerDefAddr.getReviceMobile());
 
                     startAnimationActivity(intent);
                 }
@@ -592,22 +592,22 @@ public class OrderConfirmActivity extends BaseBackMVCActivity {
      * only opens once it is.
      */
     private void backUpAddr(LinkedHashMap map) {
-        mRequestConfirmOrderBean.setCompanyId((int) map.get("COMPANY_ID"));
-        mRequestConfirmOrderBean.setRoomId((int) map.get("ROOM_ID"));
+        mRequestConfirmOrderBean.setCompanyId((int) map.get(AdressListActivity.COMPANY_ID));
+        mRequestConfirmOrderBean.setRoomId((int) map.get(AdressListActivity.ROOM_ID));
 
-        mCutomerDefAddr.getStoreRoom().setCompanyName((String) map.get("COMPANY_NAME"));
-        mCutomerDefAddr.getStoreRoom().setRoomNameAddress((String) map.get("ROOM_NAME_ADDRESS"));
-        mCutomerDefAddr.setCompanyId((int) map.get("COMPANY_ID"));
-        mCutomerDefAddr.setRoomId((int) map.get("ROOM_ID"));
-        mCutomerDefAddr.setReciveName((String) map.get("RECIVE_NAME"));
-        mCutomerDefAddr.setReviceMobile((String) map.get("RECIVE_MOBILE"));
+        mCutomerDefAddr.getStoreRoom().setCompanyName((String) map.get(AdressListActivity.COMPANY_NAME));
+        mCutomerDefAddr.getStoreRoom().setRoomNameAddress((String) map.get(AdressListActivity.ROOM_NAME_ADDRESS));
+        mCutomerDefAddr.setCompanyId((int) map.get(AdressListActivity.COMPANY_ID));
+        mCutomerDefAddr.setRoomId((int) map.get(AdressListActivity.ROOM_ID));
+        mCutomerDefAddr.setReciveName((String) map.get(AdressListActivity.RECIVE_NAME));
+        mCutomerDefAddr.setReviceMobile((String) map.get(AdressListActivity.RECIVE_MOBILE));
 
-        mUserOrderAddressBean = new UserOrderAddressBean((int) map.get("COMPANY_ID"),
-                (int) map.get("ROOM_ID"),
-                (String) map.get("COMPANY_NAME"),
-                (String) map.get("ROOM_NAME_ADDRESS"),
-                (String) map.get("RECIVE_NAME"),
-                (String) map.get("RECIVE_MOBILE"));
+        mUserOrderAddressBean = new UserOrderAddressBean((int) map.get(AdressListActivity.COMPANY_ID),
+                (int) map.get(AdressListActivity.ROOM_ID),
+                (String) map.get(AdressListActivity.COMPANY_NAME),
+                (String) map.get(AdressListActivity.ROOM_NAME_ADDRESS),
+                (String) map.get(AdressListActivity.RECIVE_NAME),
+                (String) map.get(AdressListActivity.RECIVE_MOBILE));
 
         UserCacheUtil.setUserOrderAddress(mUserOrderAddressBean);
     }
@@ -640,9 +640,9 @@ public class OrderConfirmActivity extends BaseBackMVCActivity {
             LinkedHashMap map = (LinkedHashMap) event.getData();
             if (null != map) {
                 TLog.d(map);
-                ((TextView) get(R.id.tv_addr)).setText((CharSequence) map.get("COMPANY_NAME"));
-                ((TextView) get(R.id.tv_addr2)).setText((CharSequence) map.get("ROOM_NAME_ADDRESS"));
-                ((TextView) get(R.id.tv_contact)).setText(map.get("RECIVE_NAME") + "　" + map.get("RECIVE_MOBILE"));
+                ((TextView) get(R.id.tv_addr)).setText((CharSequence) map.get(AdressListActivity.COMPANY_NAME));
+                ((TextView) get(R.id.tv_addr2)).setText((CharSequence) map.get(AdressListActivity.ROOM_NAME_ADDRESS));
+                ((TextView) get(R.id.tv_contact)).setText(map.get(AdressListActivity.RECIVE_NAME) + "　" + map.get(AdressListActivity.RECIVE_MOBILE));
 
                 get(R.id.tv_no_addr).setVisibility(View.GONE);
 

@@ -67,7 +67,7 @@ public class AdressMangerActivity extends BaseMVCActivity {
 		switch (view.getId()) {
 			case R.id.iv_concact:
 				Intent intent = new Intent(Intent.ACTION_PICK);
-				intent.setType("vnd.android.cursor.dir/phone_v2");
+				intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
 				// Request code 100 is matched in onActivityResult. The type picks phone rows, so
 				// the query there can read NUMBER and DISPLAY_NAME.
 				startActivityForResult(intent, 100);

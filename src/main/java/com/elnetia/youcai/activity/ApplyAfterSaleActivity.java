@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wman.sheep.adapter.BaseRecyclerAdapter;
@@ -306,7 +307,7 @@ public class ApplyAfterSaleActivity extends BaseBackMVCActivity {
                             .maxSelectNum(3)
                             .compress(true)
                             .minimumCompressSize(1024)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
         });
@@ -442,7 +443,7 @@ public class ApplyAfterSaleActivity extends BaseBackMVCActivity {
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The picker result replaces the whole selection. mDatas is rebuilt as the
                     // placeholder plus one path per picture, using the compressed path when
                     // compression ran. An empty result leaves mDatas untouched.

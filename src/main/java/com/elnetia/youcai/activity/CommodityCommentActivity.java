@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wman.sheep.adapter.BaseRecyclerAdapter;
@@ -147,7 +148,7 @@ public class CommodityCommentActivity extends BaseBackMVCActivity {
                             .maxSelectNum(9)// 最大图片选择数量
                             .compress(true)// 是否压缩 true or false
                             .minimumCompressSize(1024)// 小于多少kb的图片不压缩
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
                 }
             }
@@ -265,7 +266,7 @@ public class CommodityCommentActivity extends BaseBackMVCActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     mLocalSelectList = PictureSelector.obtainMultipleResult(data);
                     // The grid is rebuilt only when at least one image comes back from the picker.
                     if (mLocalSelectList.size() > 0) {

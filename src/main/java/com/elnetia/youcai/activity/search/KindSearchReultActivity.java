@@ -218,9 +218,9 @@ public class KindSearchReultActivity extends BaseBackMVCActivity implements View
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The 10 matches pageSize: a page with fewer items, or an empty one, is taken as
-                // the last one, so no further page is asked for.
-                if (listSize < 10) {
+                // A page with fewer than pageSize items, or an empty one, is taken as the last
+                // one, so no further page is asked for.
+                if (listSize < pageSize) {
                     refreshLayout.finishLoadmore();
                 } else {
                     pageIndex = pageIndex + 1;

@@ -27,11 +27,11 @@ public class PastCouponAdapter extends BaseQuickAdapter<CouponListInfo.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, CouponListInfo.DataBean.CouponBean item) {
-        TextView tv_coupon_price = (TextView)helper.getView(R.id.tv_coupon_price);
-        TextView tv_coupon_price_rule = (TextView)helper.getView(R.id.tv_coupon_price_rule);
-        TextView tv_coupon_name = (TextView)helper.getView(R.id.tv_coupon_name);
-        TextView tv_coupon_use_rule = (TextView)helper.getView(R.id.tv_coupon_use_rule);
-        TextView tv_coupon_use_time = (TextView)helper.getView(R.id.tv_coupon_use_time);
+        TextView tv_coupon_price = helper.getView(R.id.tv_coupon_price);
+        TextView tv_coupon_price_rule = helper.getView(R.id.tv_coupon_price_rule);
+        TextView tv_coupon_name = helper.getView(R.id.tv_coupon_name);
+        TextView tv_coupon_use_rule = helper.getView(R.id.tv_coupon_use_rule);
+        TextView tv_coupon_use_time = helper.getView(R.id.tv_coupon_use_time);
         // The empty-string prefix always hands setText a String, so an int amount is never taken
         // as a string resource id.
         tv_coupon_price.setText(""+item.getCouponMoney());

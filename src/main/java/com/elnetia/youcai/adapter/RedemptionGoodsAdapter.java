@@ -37,7 +37,7 @@ public class RedemptionGoodsAdapter extends BaseQuickAdapter<ShopCartBean, BaseV
             .addOnClickListener(R.id.iv_add_car);
             // Rows are recycled, so the strike-through flag is applied on every bind. Nothing here
             // ever clears it.
-            TextView tv_sku_price = (TextView)helper.getView(R.id.tv_sku_price);
+            TextView tv_sku_price = helper.getView(R.id.tv_sku_price);
             //中划线
             tv_sku_price.getPaint().setFlags(tv_sku_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 

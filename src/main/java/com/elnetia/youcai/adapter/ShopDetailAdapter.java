@@ -173,13 +173,13 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
      */
     private void initShop(View mItemView) {
         if (mData.getCommodityImageArray() != null && mData.getCommodityImageArray().size() > 0) {
-            BannerLayout banner = (BannerLayout) mItemView.findViewById(R.id.banner);
+            BannerLayout banner = mItemView.findViewById(R.id.banner);
             // The banner height is set to the screen width, which makes the image area square.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.getScreenWidth((Activity) mRecyclerView.getContext()));
             banner.setLayoutParams(params);
             banner.setViewUrls(mData.getCommodityImageArray());
         }
-        TextView mTitleView = (TextView) mItemView.findViewById(R.id.tv_commodity_short_name);
+        TextView mTitleView = mItemView.findViewById(R.id.tv_commodity_short_name);
         mTitleView.setText(mData.getShortName());
         if (StringUtils.isEmpty(mData.getCommodityTitle())) {
             mItemView.findViewById(R.id.tv_commodity_name).setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
                         dismiss();
                     }
                 }).setText(R.id._tv_title, "促销");
-                RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+                RecyclerView recyclerView = holder.getView(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 // With more than six rules, the list height is capped at half the screen so it
                 // scrolls. Six or fewer keep the layout's height.
@@ -382,7 +382,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
                     ((TextView) view.findViewById(R.id.tv_comment_count)).setText("共" + bean.getDataCount() + "条评论");
                     // Falls back to the default avatar resource when the head image is absent or
                     // fails to load.
-                    ImageLoader.getInstance().displayCircleImage(mContext, commentBean.getHeadimgurl(), (ImageView) view.findViewById(R.id.iv_user_avatar), R.mipmap.touxiang);
+                    ImageLoader.getInstance().displayCircleImage(mContext, commentBean.getHeadimgurl(), view.findViewById(R.id.iv_user_avatar), R.mipmap.touxiang);
                     ((TextView) view.findViewById(R.id.tv_comment_name)).setText("" + commentBean.getNickName());
                     ((TextView) view.findViewById(R.id.tv_comment_date)).setText("" + commentBean.getCreateTime());
                     ((TextView) view.findViewById(R.id.tv_comment_content)).setText("" + commentBean.getCommentText());
@@ -472,7 +472,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
      * tapped position.
      */
     private void initCommentImage(View view, final List<String> imageList) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         //网格布局
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         //设置适配器

@@ -217,15 +217,15 @@ public class HomeRecommendAdapter extends BaseRecycleAdapter<HomeBean.RecommendD
             if (itemView == mFooterView) {
                 return;
             }
-            robImg = (ImageView) itemView.findViewById(R.id.robImg);
-            soldOverImg = (ImageView) itemView.findViewById(R.id.soldOverImg);
-            robName = (TextView) itemView.findViewById(R.id.robName);
-            heaveyTv = (TextView) itemView.findViewById(R.id.heaveyTv);
-            statusTv = (TextView) itemView.findViewById(R.id.statusTv);
-            activeTv = (TextView) itemView.findViewById(R.id.activeTv);
-            newPriceTv = (TextView) itemView.findViewById(R.id.newPriceTv);
-            oldPrice = (TextView) itemView.findViewById(R.id.oldPrice);
-            buyCarImg = (ImageView) itemView.findViewById(R.id.buyCarImg);
+            robImg = itemView.findViewById(R.id.robImg);
+            soldOverImg = itemView.findViewById(R.id.soldOverImg);
+            robName = itemView.findViewById(R.id.robName);
+            heaveyTv = itemView.findViewById(R.id.heaveyTv);
+            statusTv = itemView.findViewById(R.id.statusTv);
+            activeTv = itemView.findViewById(R.id.activeTv);
+            newPriceTv = itemView.findViewById(R.id.newPriceTv);
+            oldPrice = itemView.findViewById(R.id.oldPrice);
+            buyCarImg = itemView.findViewById(R.id.buyCarImg);
         }
     }
 

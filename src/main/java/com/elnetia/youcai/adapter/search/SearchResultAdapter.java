@@ -199,15 +199,15 @@ public class SearchResultAdapter extends BaseRecycleAdapter<KindGoodsBean> {
             if (itemView == mFooterView) {
                 return;
             }
-            goodsImg = (ImageView) itemView.findViewById(R.id.goodsImg);
-            soldOverImg = (ImageView) itemView.findViewById(R.id.soldOverImg);
-            goodsName = (TextView) itemView.findViewById(R.id.goodsName);
-            heaveyTv = (TextView) itemView.findViewById(R.id.heaveyTv);
-            statusTv = (TextView) itemView.findViewById(R.id.statusTv);
-            activeTv = (TextView) itemView.findViewById(R.id.activeTv);
-            newPriceTv = (TextView) itemView.findViewById(R.id.newPriceTv);
-            oldPrice = (TextView) itemView.findViewById(R.id.oldPrice);
-            buyCarImg = (ImageView) itemView.findViewById(R.id.buyCarImg);
+            goodsImg = itemView.findViewById(R.id.goodsImg);
+            soldOverImg = itemView.findViewById(R.id.soldOverImg);
+            goodsName = itemView.findViewById(R.id.goodsName);
+            heaveyTv = itemView.findViewById(R.id.heaveyTv);
+            statusTv = itemView.findViewById(R.id.statusTv);
+            activeTv = itemView.findViewById(R.id.activeTv);
+            newPriceTv = itemView.findViewById(R.id.newPriceTv);
+            oldPrice = itemView.findViewById(R.id.oldPrice);
+            buyCarImg = itemView.findViewById(R.id.buyCarImg);
         }
     }
 

@@ -95,11 +95,11 @@ public class MsgAdapter extends BaseRecycleAdapter<HomeMsgBean> {
             if (itemView == mFooterView) {
                 return;
             }
-            msgLogo = (ImageView) itemView.findViewById(R.id.msgLogo);
-            msgTitle = (TextView) itemView.findViewById(R.id.msgTitle);
-            msgContent = (TextView) itemView.findViewById(R.id.msgContent);
-            dayTime = (TextView) itemView.findViewById(R.id.dayTime);
-            msgNum = (TextView) itemView.findViewById(R.id.msgNum);
+            msgLogo = itemView.findViewById(R.id.msgLogo);
+            msgTitle = itemView.findViewById(R.id.msgTitle);
+            msgContent = itemView.findViewById(R.id.msgContent);
+            dayTime = itemView.findViewById(R.id.dayTime);
+            msgNum = itemView.findViewById(R.id.msgNum);
         }
     }
 

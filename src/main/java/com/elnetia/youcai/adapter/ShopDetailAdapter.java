@@ -140,8 +140,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         if (i != mItemCount) {
-            ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-            itemViewHolder.setData(i);
+            ((ItemViewHolder) viewHolder).setData(i);
         }
     }
 

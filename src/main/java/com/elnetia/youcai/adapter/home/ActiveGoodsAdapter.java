@@ -46,8 +46,7 @@ public class ActiveGoodsAdapter extends BaseRecycleAdapter<HomeActiveBean.Commod
             return new ItemViewHolder(mFooterView);
         }
         View view = mInflater.inflate(R.layout.lv_home_active_goods_item, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
 
@@ -133,8 +132,7 @@ public class ActiveGoodsAdapter extends BaseRecycleAdapter<HomeActiveBean.Commod
             holder.oldPrice.setVisibility(View.VISIBLE);
             // The strike-through marks the regular price as replaced by the promotion.
             holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            String oldPriceStr1 = "¥ " + oldPriceStr;
-            holder.oldPrice.setText(oldPriceStr1);
+            holder.oldPrice.setText("¥ " + oldPriceStr);
 
         } else {
             // Without a promotion only the regular price shows, placed in the new price slot, with

@@ -39,8 +39,7 @@ public class HomeActionAdapter extends BaseRecycleAdapter<PromotionDataBean> {
             return new ItemViewHolder(mFooterView);
         }
         View view = mInflater.inflate(R.layout.lv_home_action_item, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
 

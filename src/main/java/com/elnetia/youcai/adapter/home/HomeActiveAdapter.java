@@ -50,8 +50,7 @@ public class HomeActiveAdapter extends BaseRecycleAdapter<ActiveBean> {
             return new ItemViewHolder(mFooterView);
         }
         View view = mInflater.inflate(R.layout.lv_home_active_item, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
 
@@ -146,8 +145,7 @@ public class HomeActiveAdapter extends BaseRecycleAdapter<ActiveBean> {
             holder.newPriceTv.setText(mspan);
             holder.oldPrice.setVisibility(View.VISIBLE);
             holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            String oldPriceStr1 = "¥ " + oldPriceStr;
-            holder.oldPrice.setText(oldPriceStr1);
+            holder.oldPrice.setText("¥ " + oldPriceStr);
 
         } else {
             // Without a promotion only the regular price shows, with sizes 3 px smaller.

@@ -38,8 +38,7 @@ public class HomeKindAdapter extends BaseRecycleAdapter<HomeBean.NodeFirstListBe
             return new ItemViewHolder(mFooterView);
         }
         View view = mInflater.inflate(R.layout.lv_home_kind_item, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
 

@@ -48,8 +48,7 @@ public class SearchResultAdapter extends BaseRecycleAdapter<KindGoodsBean> {
             return new ItemViewHolder(mFooterView);
         }
         View convertView = mInflater.inflate(R.layout.lv_item_search_result, parent, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(convertView);
-        return viewHolder;
+        return new ItemViewHolder(convertView);
     }
 
     @Override
@@ -57,8 +56,7 @@ public class SearchResultAdapter extends BaseRecycleAdapter<KindGoodsBean> {
         // 2 为普通条目类型
         if (getItemViewType(position) == 2) {
             if (holder instanceof ItemViewHolder) {
-                ItemViewHolder itemHolder = (ItemViewHolder) holder;
-                setItemValues(itemHolder, position);
+                setItemValues((ItemViewHolder) holder, position);
             }
             return;
         }

@@ -36,8 +36,7 @@ public class MsgAdapter extends BaseRecycleAdapter<HomeMsgBean> {
             return new ItemViewHolder(mFooterView);
         }
         View convertView = mInflater.inflate(R.layout.lv_home_msg_item, parent, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(convertView);
-        return viewHolder;
+        return new ItemViewHolder(convertView);
     }
 
     @Override
@@ -45,8 +44,7 @@ public class MsgAdapter extends BaseRecycleAdapter<HomeMsgBean> {
         // 2 为普通条目类型
         if (getItemViewType(position) == 2) {
             if (holder instanceof ItemViewHolder) {
-                ItemViewHolder itemHolder = (ItemViewHolder) holder;
-                setItemValues(itemHolder, position);
+                setItemValues((ItemViewHolder) holder, position);
             }
             return;
         }

@@ -81,12 +81,12 @@ public class ActiveGoodsAdapter extends BaseRecycleAdapter<HomeActiveBean.Commod
         HomeActiveBean.CommodityDataBean bean = mList.get(position);
         String imgUrl = bean.getCommodityImgFirst();
         String shortName = bean.getShortName();
-        String name = bean.getSkuUnitName();
+        String skuUnitName = bean.getSkuUnitName();
         String oldPriceStr = bean.getSkuUnitPrice();
         String priceStr = bean.getPromotionaPrice();
         ImageLoader.getInstance().displayRoundImage(mContext, imgUrl, holder.robImg, R.mipmap.zhanweitu, 5);
         holder.robName.setText(shortName);
-        holder.heaveyTv.setText(name);
+        holder.heaveyTv.setText(skuUnitName);
         String activeStr = bean.getActivityRuleDesc();
         String soldOverStr = bean.getIsFlexibleStr();//是否可售
         int saleState = bean.getSaleState();//0可售

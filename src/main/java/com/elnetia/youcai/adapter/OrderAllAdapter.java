@@ -92,7 +92,7 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseVi
             multipleRecyclerview.setAdapter(adapter);
             adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View itemView, Object item1, int position) {
+                public void onItemClick(View itemView, Object data, int position) {
 
                     // Only thumbnail taps in the strip open the detail screen; mContext must be an
                     // Activity for the transition call's cast.

@@ -76,8 +76,8 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
      * Both the RecyclerView's context and the passed context are later cast to Activity, for
      * banner sizing, dialog height and transitions. They must therefore be Activity contexts.
      */
-    public ShopDetailAdapter(Context context, RecyclerView RecyclerView, CommodityInfoResponse.DataBean dataBean, int mItemCount) {
-        mRecyclerView = RecyclerView;
+    public ShopDetailAdapter(Context context, RecyclerView recyclerView, CommodityInfoResponse.DataBean dataBean, int mItemCount) {
+        mRecyclerView = recyclerView;
         mData = dataBean;
         this.mItemCount = mItemCount;
         this.mContext = context;
@@ -224,9 +224,9 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
             SkuUnitBean bean = mData.getSkuUnits().get(0);
             // A double prints with Java's default formatting. For example, 12.5 shows as "¥12.5
             // /box", but 10 shows as "¥10.0 /box".
-            double s1 = bean.getSkuUnitPrice();
-            String s2 = " /" + bean.getSkuUnitName();
-            ((TextView) mItemView.findViewById(R.id.tv_commodity_price)).setText(Html.fromHtml("¥" + "<font color='#FF0000'><big>" + s1 + "</big></font><font color='#c7c8cc'>" + s2 + "</font>"));
+            double price = bean.getSkuUnitPrice();
+            String unitSuffix = " /" + bean.getSkuUnitName();
+            ((TextView) mItemView.findViewById(R.id.tv_commodity_price)).setText(Html.fromHtml("¥" + "<font color='#FF0000'><big>" + price + "</big></font><font color='#c7c8cc'>" + unitSuffix + "</font>"));
         }
     }
 

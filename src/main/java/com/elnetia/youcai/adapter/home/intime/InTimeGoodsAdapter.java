@@ -107,25 +107,25 @@ public class InTimeGoodsAdapter extends BaseRecycleAdapter<HomeIntimeBaseBean> {
         // parse as a float.
         if (TextUtil.isEmpty(newPrice) || Float.valueOf(newPrice) == 0) {
             holder.oldPrice.setVisibility(View.GONE);
-            String s = "¥ " + originPrice;
-            SpannableString string = new SpannableString(s);
+            String priceStr = "¥ " + originPrice;
+            SpannableString spanString = new SpannableString(priceStr);
             // The spans split the text at the space and the dot. For "¥ 12.50": "¥ " is 0–2 at
             // 35px, "12." is 2–5 at 43px, and "50" is 5–7 at 35px.
-            int dot = s.contains(".") ? s.indexOf(".") + 1 : s.length();
-            string.setSpan(new AbsoluteSizeSpan(35), 0, s.indexOf(" ") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            string.setSpan(new AbsoluteSizeSpan(43), s.indexOf(" ") + 1, dot, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            string.setSpan(new AbsoluteSizeSpan(35), dot, s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            holder.newPriceTv.setText(string);
+            int dot = priceStr.contains(".") ? priceStr.indexOf(".") + 1 : priceStr.length();
+            spanString.setSpan(new AbsoluteSizeSpan(35), 0, priceStr.indexOf(" ") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(new AbsoluteSizeSpan(43), priceStr.indexOf(" ") + 1, dot, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(new AbsoluteSizeSpan(35), dot, priceStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            holder.newPriceTv.setText(spanString);
         } else {
-            String s1 = "¥ " + newPrice;
-            SpannableString string1 = new SpannableString(s1);
+            String priceStr = "¥ " + newPrice;
+            SpannableString spanString = new SpannableString(priceStr);
             // The promotion price uses the same split, 3px larger in each part, beside the
             // struck-through original price.
-            int dot = s1.contains(".") ? s1.indexOf(".") + 1 : s1.length();
-            string1.setSpan(new AbsoluteSizeSpan(38), 0, s1.indexOf(" ") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            string1.setSpan(new AbsoluteSizeSpan(46), s1.indexOf(" ") + 1, dot, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            string1.setSpan(new AbsoluteSizeSpan(38), dot, s1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            holder.newPriceTv.setText(string1);
+            int dot = priceStr.contains(".") ? priceStr.indexOf(".") + 1 : priceStr.length();
+            spanString.setSpan(new AbsoluteSizeSpan(38), 0, priceStr.indexOf(" ") + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(new AbsoluteSizeSpan(46), priceStr.indexOf(" ") + 1, dot, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(new AbsoluteSizeSpan(38), dot, priceStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            holder.newPriceTv.setText(spanString);
 
             holder.oldPrice.setVisibility(View.VISIBLE);
             holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

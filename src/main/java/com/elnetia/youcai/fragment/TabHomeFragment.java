@@ -693,7 +693,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
     private void homeDataRequest() {
         AppContext.getApi().getHomeData(new JsonCallback(HomeDataResponse.class) {
             @Override
-            public void onSuccess(Object s, Call call, Response response) {
+            public void onSuccess(Object result, Call call, Response response) {
                 // The GPS check runs only while AppContext.mIsOpen is false, and only on API 23
                 // and above. The dialog is not shown a second time while it is already open.
                 if (!AppContext.mIsOpen) {
@@ -726,7 +726,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
                         }
                     }
                 }
-                HomeDataResponse homeDataResponse = (HomeDataResponse) s;
+                HomeDataResponse homeDataResponse = (HomeDataResponse) result;
                 if (null != homeDataResponse) {
                     if (null != homeDataResponse.getData()) {
                         HomeBean homeBean = homeDataResponse.getData();
@@ -848,8 +848,8 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
             AppContext.getApi().addCarData(String.valueOf(userId), c_id, s_id, 1,
                     new JsonCallback(CarResponse.class) {
                         @Override
-                        public void onSuccess(Object s, Call call, Response response) {
-                            CarResponse carResponse = (CarResponse) s;
+                        public void onSuccess(Object result, Call call, Response response) {
+                            CarResponse carResponse = (CarResponse) result;
                             boolean success = carResponse.isIsSuccess();
                             if (success) {
                                 // BaseEvent(30) is posted only after the server reports success.
@@ -894,9 +894,9 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
          * unchanged.
          */
         @Override
-        public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             //定位SDK回调
-            if (i == 0) {
+            if (error == 0) {
                 //设置街道定位数据
                 locationStreet = tencentLocation.getName();
                 // A non-empty street name is shown and saved under "GPS_LOCATION_ADDRESS", which

@@ -41,11 +41,11 @@ public class OrderAllListFragment extends BaseListFragment<OrderAllAdapter, Orde
      * by both the adapter and every page request.
      */
     public static OrderAllListFragment getInstance(int mState) {
-        OrderAllListFragment examineMasterFragment = new OrderAllListFragment();
+        OrderAllListFragment fragment = new OrderAllListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("mState", mState);
-        examineMasterFragment.setArguments(bundle);
-        return examineMasterFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -22,8 +22,7 @@ import okhttp3.Response;
  */
 public class BalanceDetailFragment extends BaseListFragment<BalanceDetailAdapter, MoneyChangeInfo.DataBean.CustomerMoneyChangesBean> {
     public static BalanceDetailFragment getInstance() {
-        BalanceDetailFragment f = new BalanceDetailFragment();
-        return f;
+        return new BalanceDetailFragment();
     }
 
     /**

@@ -22,8 +22,7 @@ import okhttp3.Response;
  */
 public class BeansDetailFragment extends BaseListFragment<BeanDetailAdapter, BeanDetailInfo.DataBean.CustomerPointHistorys> {
     public static BeansDetailFragment getInstance() {
-        BeansDetailFragment f = new BeansDetailFragment();
-        return f;
+        return new BeansDetailFragment();
     }
 
     /**

@@ -22,8 +22,7 @@ import okhttp3.Response;
  */
 public class CounsumDetailFragment extends BaseListFragment<ConsumerDetailAdapter, ConsumerDetailInfo.DataBean.OrderMainResponsesBean> {
     public static CounsumDetailFragment getInstance() {
-        CounsumDetailFragment f = new CounsumDetailFragment();
-        return f;
+        return new CounsumDetailFragment();
     }
     /**
      * Must be set before the first request; it is passed to the request unchanged, even when null.

@@ -23,8 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class NotUseCouponFragment extends BaseListFragment<CouponAdapter, CouponListInfo.DataBean.CouponBean> {
     public static NotUseCouponFragment getInstance() {
-        NotUseCouponFragment f = new NotUseCouponFragment();
-        return f;
+        return new NotUseCouponFragment();
     }
 
 

@@ -2,7 +2,6 @@ package com.elnetia.youcai.fragment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -402,8 +401,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
                 // from 0 to 254 (for example, num 64 gives alpha 128). From 128 on it is pinned at
                 // 255, fully opaque. This keeps setAlpha inside its 0–255 range.
                 if (num < 128) {
-                    Drawable driver = topBarLayout.getBackground().mutate();
-                    driver.setAlpha(num * 2);   //设置透明度
+                    topBarLayout.getBackground().mutate().setAlpha(num * 2);   //设置透明度
                     line.getBackground().mutate().setAlpha(num * 2);   //设置透明度
                 } else {
                     line.getBackground().mutate().setAlpha(255);   //设置透明度
@@ -850,8 +848,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
                         @Override
                         public void onSuccess(Object result, Call call, Response response) {
                             CarResponse carResponse = (CarResponse) result;
-                            boolean success = carResponse.isIsSuccess();
-                            if (success) {
+                            if (carResponse.isIsSuccess()) {
                                 // BaseEvent(30) is posted only after the server reports success.
                                 EventBus.getDefault().post(new BaseEvent(30));
                                 ToastUtil.showTextToast("添加购物车成功");

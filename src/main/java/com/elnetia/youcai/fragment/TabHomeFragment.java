@@ -56,6 +56,7 @@ import com.elnetia.youcai.adapter.home.HomeActionAdapter;
 import com.elnetia.youcai.adapter.home.HomeKindAdapter;
 import com.elnetia.youcai.adapter.home.HomeRecommendAdapter;
 import com.elnetia.youcai.adapter.home.HomeRobAdapter;
+import com.elnetia.youcai.constant.ConsApp;
 import com.elnetia.youcai.delegate.TabHomeFragmentDelegate;
 import com.elnetia.youcai.entity.car.CarResponse;
 import com.elnetia.youcai.entity.event.KindClickEvent;
@@ -136,7 +137,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
     /**
      * This string is the value of LocationManager.PROVIDERS_CHANGED_ACTION.
      */
-    private String GPS_ACTION = "android.location.PROVIDERS_CHANGED";
+    private String GPS_ACTION = LocationManager.PROVIDERS_CHANGED_ACTION;
     public LocationClient mLocationClient = null;
 
     private MyLocationListener myListener;
@@ -711,7 +712,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            locationStreet = (String) SpfHelper.getParam(getActivity(), "GPS_LOCATION_ADDRESS", "");
+                                            locationStreet = (String) SpfHelper.getParam(getActivity(), ConsApp.GPS_LOCATION_ADDRESS, "");
                                             locationAddress.setText("送至:" + locationStreet);
                                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) locationAddress.getLayoutParams();
                                             layoutParams.width = withValue;//(大小调整)
@@ -904,7 +905,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
                     layoutParams.width = withValue;//(大小调整)
                     layoutParams.height = heightValue;//(大小调整)
                     locationAddress.setLayoutParams(layoutParams);
-                    SpfHelper.setParam(getActivity(), "GPS_LOCATION_ADDRESS", locationStreet);
+                    SpfHelper.setParam(getActivity(), ConsApp.GPS_LOCATION_ADDRESS, locationStreet);
                 } else {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) locationAddress.getLayoutParams();
                     layoutParams.width = 0;//(大小调整)

@@ -77,8 +77,7 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
     //用来存商品的集合
     private ArrayList<KindGoodsBean> subKindList;
     /**
-     * pageIndex starts at 1. pageSize 10 matches the literal 10 in the load-more check, so the two
-     * must change together.
+     * pageIndex starts at 1. The load-more check compares the last page's size with pageSize.
      */
     private int pageIndex=1;
     private int pageSize=10;
@@ -215,7 +214,7 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // A page shorter than 10 counts as the last one. For example, if the last page had
                 // 7 items, the pull only finishes the indicator and sends no request.
-                if (listSize<10){
+                if (listSize<pageSize){
                     refreshLayout.finishLoadmore();
                 }else {
                     // Incremented before the request; a failed request takes it back.

@@ -66,8 +66,8 @@ public class PastCouponFragment extends BaseListFragment<PastCouponAdapter, Coup
         // mDatas and turns load-more off.
         AppContext.getApi().getCouponList(UserCacheUtil.getUserId(), new JsonCallback(CouponListInfo.class) {
             @Override
-            public void onSuccess(Object result, Call call, Response response) {
-                CouponListInfo info=(CouponListInfo) result;
+            public void onSuccess(Object bean, Call call, Response response) {
+                CouponListInfo info=(CouponListInfo) bean;
                 if (info!=null && info.getData()!=null && info.getData().getOverCoupon()!=null
                         && info.getData().getOverCoupon().size()>0){
                     checkAdapterLoadMoreStatus(0);

@@ -373,8 +373,8 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
     private void kindRequest(){
         AppContext.getApi().getKindData(new JsonCallback(KindResponse.class) {
             @Override
-            public void onSuccess(Object result, Call call, Response response) {
-                KindResponse kindResponse = (KindResponse) result;
+            public void onSuccess(Object bean, Call call, Response response) {
+                KindResponse kindResponse = (KindResponse) bean;
                 if (kindResponse!=null&&kindResponse.getData()!=null&&kindResponse.getData().size()>0){
                     List<KindFirstGradeBean> kindList = kindResponse.getData();
                     mainKindList.clear();
@@ -405,14 +405,14 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
 
         AppContext.getApi().getKindGoodsData(0,"", nodeId, pageIndex, pageSize, new JsonCallback(KindGoodsResponse.class) {
             @Override
-            public void onSuccess(Object result, Call call, Response response) {
+            public void onSuccess(Object bean, Call call, Response response) {
                 // A late answer for a node that is no longer selected is dropped.
                 if (!TextUtils.equals(nodeId, TabCategoryFragment.this.nodeId)) {
                     return;
                 }
                 requestedMainPosition=mainPosition;
                 requestedSubPosition=subPosition;
-                KindGoodsResponse kindGoodsResponse = (KindGoodsResponse) result;
+                KindGoodsResponse kindGoodsResponse = (KindGoodsResponse) bean;
                 // An empty page ends paging, and an empty first page clears the old goods.
                 if (kindGoodsResponse!=null&&kindGoodsResponse.getData()!=null&&kindGoodsResponse.getData().size()>0){
                     List<KindGoodsBean> subList = kindGoodsResponse.getData();
@@ -459,8 +459,8 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
             int userId = UserCacheUtil.getUserId();
             AppContext.getApi().addCarData(String.valueOf(userId), id, skuUnitId, 1, new JsonCallback(CarResponse.class) {
                 @Override
-                public void onSuccess(Object result, Call call, Response response) {
-                    CarResponse carResponse = (CarResponse) result;
+                public void onSuccess(Object bean, Call call, Response response) {
+                    CarResponse carResponse = (CarResponse) bean;
                     // The parsed response is assumed non-null here.
                     if (carResponse.isIsSuccess()){
                         // Event type 30 is posted only after a successful add.
@@ -492,8 +492,8 @@ public class TabCategoryFragment extends BaseFragment<TabCategoryFragmentDelegat
         //从服务器获取广告图片地址
         AppContext.getApi().getKindBannerImgData(16,new JsonCallback(KindBannerImgResponse.class) {
             @Override
-            public void onSuccess(Object result, Call call, Response response) {
-                KindBannerImgResponse kindBannerImgResponse = (KindBannerImgResponse) result;
+            public void onSuccess(Object bean, Call call, Response response) {
+                KindBannerImgResponse kindBannerImgResponse = (KindBannerImgResponse) bean;
 
                 // An empty list is still stored and hides the banner in setTopBannerView.
                 if (kindBannerImgResponse!=null&&kindBannerImgResponse.getData()!=null){

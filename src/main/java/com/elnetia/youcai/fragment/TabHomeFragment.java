@@ -692,7 +692,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
     private void homeDataRequest() {
         AppContext.getApi().getHomeData(new JsonCallback(HomeDataResponse.class) {
             @Override
-            public void onSuccess(Object result, Call call, Response response) {
+            public void onSuccess(Object bean, Call call, Response response) {
                 // The GPS check runs only while AppContext.mIsOpen is false, and only on API 23
                 // and above. The dialog is not shown a second time while it is already open.
                 if (!AppContext.mIsOpen) {
@@ -725,7 +725,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
                         }
                     }
                 }
-                HomeDataResponse homeDataResponse = (HomeDataResponse) result;
+                HomeDataResponse homeDataResponse = (HomeDataResponse) bean;
                 if (null != homeDataResponse) {
                     if (null != homeDataResponse.getData()) {
                         HomeBean homeBean = homeDataResponse.getData();
@@ -847,8 +847,8 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
             AppContext.getApi().addCarData(String.valueOf(userId), c_id, s_id, 1,
                     new JsonCallback(CarResponse.class) {
                         @Override
-                        public void onSuccess(Object result, Call call, Response response) {
-                            CarResponse carResponse = (CarResponse) result;
+                        public void onSuccess(Object bean, Call call, Response response) {
+                            CarResponse carResponse = (CarResponse) bean;
                             if (carResponse.isIsSuccess()) {
                                 // BaseEvent(30) is posted only after the server reports success.
                                 EventBus.getDefault().post(new BaseEvent(30));
@@ -894,7 +894,7 @@ public class TabHomeFragment extends BaseFragment<TabHomeFragmentDelegate> imple
         @Override
         public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             //定位SDK回调
-            if (error == 0) {
+            if (error == TencentLocation.ERROR_OK) {
                 //设置街道定位数据
                 locationStreet = tencentLocation.getName();
                 // A non-empty street name is shown and saved under "GPS_LOCATION_ADDRESS", which

@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Request contract for the app's backend: path constants plus one call per request. Every method
  * returns void and reports its result only through the callback it is given.
  */
-public interface Api<GetShopCartListCount> {
+public interface Api {
 
     /**
      * The two WeChat OAuth entries are full URLs on WeChat's public API host; every other path
